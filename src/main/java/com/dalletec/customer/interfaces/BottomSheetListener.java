@@ -1,0 +1,8 @@
+package com.dalletec.customer.interfaces;
+
+/**
+ * Asks the host to open a bottom sheet of the given type.
+ */
+public interface BottomSheetListener {
+    void openSheet(int type);
+}

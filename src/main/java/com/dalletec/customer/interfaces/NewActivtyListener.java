@@ -1,0 +1,8 @@
+package com.dalletec.customer.interfaces;
+
+/**
+ * Asks the host to open a screen for the given list position.
+ */
+public interface NewActivtyListener {
+    void callNewActivity(int pos);
+}
