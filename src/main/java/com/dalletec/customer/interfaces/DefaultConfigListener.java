@@ -1,9 +1,9 @@
 package com.dalletec.customer.interfaces;
 
 /**
- * Result callback for loading the default config's open and close end times.
+ * Result callback for loading the default config: the web pages' base URL and the maps key.
  */
 public interface DefaultConfigListener {
     void onError(String msg);
-    void onSuccessConfigDetail(String openEndTime, String closeEndTime);
+    void onSuccessConfigDetail(String baseUrl, String apiKey);
 }

@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Room implementation of DBInteractionDAO for the MoveCacheResponse table; the rows are never
+ * Room implementation of DBInteractionDAO for the move_data_table table; the rows are never
  * touched with raw SQL outside these prepared statements.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
@@ -38,7 +38,7 @@ public final class DBInteractionDAO_Impl implements DBInteractionDAO {
         // nullif(?, 0) turns a key of 0 into NULL, so SQLite assigns a fresh rowid for an unsaved
         // entity instead of writing a row with key 0; any other key is kept, and OR REPLACE then
         // overwrites the existing row with that key rather than failing.
-        return "INSERT OR REPLACE INTO `MoveCacheResponse` (`key`,`request_id`,`move_data_type`,`move_type_id`,`pickup_address`,`dropoff_address`,`pickup_apartment`,`dropoff_apartment`,`pickup_lat`,`pickup_long`,`dropoff_lat`,`dropoff_long`,`pickup_zipcode`,`dropoff_zipcode`,`pickup_stairs`,`drop_off_stairs`,`use_pickup_elevator`,`use_dropoff_elevator`,`ride_with_helper`,`num_of_rider`,`pickup_date`,`pickup_start_time`,`pickup_end_time`,`helping_service_id`,`required_pros`,`required_muscle`,`muscle_price`,`pros_price`,`dropoff_service_id`,`total_miles_distance`,`is_promocode_applied`,`promocode`,`promocode_discount`,`service_discount`,`total_amount`,`discount_amount`,`final_price`,`insurance_charge`,`estimate_hour`,`estimate_hour_price`,`assembly_muscle_charges`,`is_assembly_muscle`,`unique_key_name`,`items`,`to_time`,`from_time`,`is_upcoming`,`pickup_address_type`,`pickup_gate_code`,`dropoff_address_type`,`dropoff_gate_code`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `move_data_table` (`key`,`request_id`,`move_data_type`,`move_type_id`,`pickup_address`,`dropoff_address`,`pickup_apartment`,`dropoff_apartment`,`pickup_lat`,`pickup_long`,`dropoff_lat`,`dropoff_long`,`pickup_zipcode`,`dropoff_zipcode`,`pickup_stairs`,`drop_off_stairs`,`use_pickup_elevator`,`use_dropoff_elevator`,`ride_with_helper`,`num_of_rider`,`pickup_date`,`pickup_start_time`,`pickup_end_time`,`helping_service_id`,`required_pros`,`required_muscle`,`muscle_price`,`pros_price`,`dropoff_service_id`,`total_miles_distance`,`is_promocode_applied`,`promocode`,`promocode_discount`,`service_discount`,`total_amount`,`discount_amount`,`final_price`,`insurance_charge`,`estimate_hour`,`estimate_hour_price`,`assembly_muscle_charges`,`is_assembly_muscle`,`unique_key_name`,`items`,`to_time`,`from_time`,`is_upcoming`,`pickup_address_type`,`pickup_gate_code`,`dropoff_address_type`,`dropoff_gate_code`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -209,7 +209,7 @@ public final class DBInteractionDAO_Impl implements DBInteractionDAO {
       public String createQuery() {
         // OR ABORT makes a constraint failure abort this statement and undo its changes; a value
         // whose key matches no row updates nothing and raises no error.
-        return "UPDATE OR ABORT `MoveCacheResponse` SET `key` = ?,`request_id` = ?,`move_data_type` = ?,`move_type_id` = ?,`pickup_address` = ?,`dropoff_address` = ?,`pickup_apartment` = ?,`dropoff_apartment` = ?,`pickup_lat` = ?,`pickup_long` = ?,`dropoff_lat` = ?,`dropoff_long` = ?,`pickup_zipcode` = ?,`dropoff_zipcode` = ?,`pickup_stairs` = ?,`drop_off_stairs` = ?,`use_pickup_elevator` = ?,`use_dropoff_elevator` = ?,`ride_with_helper` = ?,`num_of_rider` = ?,`pickup_date` = ?,`pickup_start_time` = ?,`pickup_end_time` = ?,`helping_service_id` = ?,`required_pros` = ?,`required_muscle` = ?,`muscle_price` = ?,`pros_price` = ?,`dropoff_service_id` = ?,`total_miles_distance` = ?,`is_promocode_applied` = ?,`promocode` = ?,`promocode_discount` = ?,`service_discount` = ?,`total_amount` = ?,`discount_amount` = ?,`final_price` = ?,`insurance_charge` = ?,`estimate_hour` = ?,`estimate_hour_price` = ?,`assembly_muscle_charges` = ?,`is_assembly_muscle` = ?,`unique_key_name` = ?,`items` = ?,`to_time` = ?,`from_time` = ?,`is_upcoming` = ?,`pickup_address_type` = ?,`pickup_gate_code` = ?,`dropoff_address_type` = ?,`dropoff_gate_code` = ? WHERE `key` = ?";
+        return "UPDATE OR ABORT `move_data_table` SET `key` = ?,`request_id` = ?,`move_data_type` = ?,`move_type_id` = ?,`pickup_address` = ?,`dropoff_address` = ?,`pickup_apartment` = ?,`dropoff_apartment` = ?,`pickup_lat` = ?,`pickup_long` = ?,`dropoff_lat` = ?,`dropoff_long` = ?,`pickup_zipcode` = ?,`dropoff_zipcode` = ?,`pickup_stairs` = ?,`drop_off_stairs` = ?,`use_pickup_elevator` = ?,`use_dropoff_elevator` = ?,`ride_with_helper` = ?,`num_of_rider` = ?,`pickup_date` = ?,`pickup_start_time` = ?,`pickup_end_time` = ?,`helping_service_id` = ?,`required_pros` = ?,`required_muscle` = ?,`muscle_price` = ?,`pros_price` = ?,`dropoff_service_id` = ?,`total_miles_distance` = ?,`is_promocode_applied` = ?,`promocode` = ?,`promocode_discount` = ?,`service_discount` = ?,`total_amount` = ?,`discount_amount` = ?,`final_price` = ?,`insurance_charge` = ?,`estimate_hour` = ?,`estimate_hour_price` = ?,`assembly_muscle_charges` = ?,`is_assembly_muscle` = ?,`unique_key_name` = ?,`items` = ?,`to_time` = ?,`from_time` = ?,`is_upcoming` = ?,`pickup_address_type` = ?,`pickup_gate_code` = ?,`dropoff_address_type` = ?,`dropoff_gate_code` = ? WHERE `key` = ?";
       }
 
       @Override
@@ -380,8 +380,8 @@ public final class DBInteractionDAO_Impl implements DBInteractionDAO {
     this.__preparedStmtOfDeleteMoveDetail = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // The statement has no WHERE clause, so it clears every cached move at once.
-        return "DELETE FROM MoveCacheResponse";
+        // Only the row with key 1 is deleted; rows saved under another key stay.
+        return "delete from move_data_table where `key` = 1";
       }
     };
   }
@@ -436,12 +436,12 @@ public final class DBInteractionDAO_Impl implements DBInteractionDAO {
 
   @Override
   public LiveData<MoveCacheResponse> getMoveRequestDetail() {
-    final String _sql = "SELECT * FROM MoveCacheResponse";
+    final String _sql = "Select * From move_data_table where `key`= 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    // The LiveData re-runs the query whenever the MoveCacheResponse table is invalidated, so every
+    // The LiveData re-runs the query whenever the move_data_table table is invalidated, so every
     // insert, update or delete made through this DAO pushes a fresh value to observers; false
     // means the query runs outside a transaction.
-    return __db.getInvalidationTracker().createLiveData(new String[]{"MoveCacheResponse"}, false, new Callable<MoveCacheResponse>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"move_data_table"}, false, new Callable<MoveCacheResponse>() {
       @Override
       public MoveCacheResponse call() throws Exception {
         // The false argument skips cancellation support, and the cursor is closed in the finally
@@ -502,8 +502,8 @@ public final class DBInteractionDAO_Impl implements DBInteractionDAO {
           final int _cursorIndexOfDropoffAddressType = CursorUtil.getColumnIndexOrThrow(_cursor, "dropoff_address_type");
           final int _cursorIndexOfDropoffGateCode = CursorUtil.getColumnIndexOrThrow(_cursor, "dropoff_gate_code");
           final MoveCacheResponse _result;
-          // Only the first row of the cursor is read; if the table holds several rows, the rest
-          // are ignored, and which row comes first is not fixed because the query has no ORDER BY.
+          // Only the first row of the cursor is read; key is the primary key, so at most one row
+          // matches key 1.
           if(_cursor.moveToFirst()) {
             _result = new MoveCacheResponse();
             // The key column is read with getInt, so stored keys beyond the int range would be cut

@@ -39,6 +39,14 @@ public class ApiClient {
     private static final long readTime = 45;
 
     /**
+     * The API's base URL, a setting: the system property "api.base.url" overrides the given
+     * server, so that runs and tests reach a server on this machine.
+     */
+    public static String getBaseUrl() {
+        return System.getProperty("api.base.url", "https://api.relocation-service.example/api/customer/v5/");
+    }
+
+    /**
      * Client for calls that need no login: it adds only the Device-Type header and sends no
      * Auth-Token.
      */
@@ -57,7 +65,7 @@ public class ApiClient {
                 .readTimeout(readTime, TimeUnit.SECONDS);
         OkHttpClient client = builder.build();
         retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.relocation-service.example/api/customer/v5/")
+                .baseUrl(getBaseUrl())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(client)
                 .build();
@@ -95,7 +103,7 @@ public class ApiClient {
                 .readTimeout(readTime, TimeUnit.SECONDS);
         OkHttpClient client = builder.build();
         retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.relocation-service.example/api/customer/v5/")
+                .baseUrl(getBaseUrl())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(client)
                 .build();
@@ -131,7 +139,7 @@ public class ApiClient {
                 .readTimeout(readTime, TimeUnit.SECONDS);
         OkHttpClient client = builder.build();
         retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.relocation-service.example/api/customer/v5/")
+                .baseUrl(getBaseUrl())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(client)
                 .build();
