@@ -111,7 +111,7 @@ public class AppHost {
 
     public static void main(String[] args) throws Exception {
         BackendServer backend = BackendServer.start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.setProperty("api.base.url", backend.apiUrl());
+        backend.configureApp();
         // A phone's VM: Retrofit then answers on the main thread, as on a device.
         System.setProperty("java.vm.name", "Dalvik");
         System.out.println("Backend replacement serving " + backend.apiUrl());

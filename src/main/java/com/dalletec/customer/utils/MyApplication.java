@@ -34,13 +34,14 @@ public class MyApplication extends Application {
     private static Socket socket;
 
     /**
-     * One socket for the whole app, on the API server's root; the screens connect it.
+     * One socket for the whole app, on the API server's root unless the setting "socket.url" (a
+     * system property) names another; the screens connect it.
      */
     public static synchronized Socket getSocket() {
         if (socket == null) {
             try {
                 URL api = new URL(ApiClient.getBaseUrl());
-                socket = IO.socket(api.getProtocol() + "://" + api.getAuthority());
+                socket = IO.socket(System.getProperty("socket.url", api.getProtocol() + "://" + api.getAuthority()));
             } catch (URISyntaxException | java.net.MalformedURLException e) {
                 throw new IllegalStateException(e);
             }

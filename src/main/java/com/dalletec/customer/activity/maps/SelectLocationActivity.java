@@ -109,7 +109,7 @@ public class SelectLocationActivity extends BaseActivity implements OnMapReadyCa
     private static String TAG = "SelectLocationActivity";
     public static final int MY_PERMISSIONS_REQUEST_LOCATION = 99;
     private static String API_KEY;
-    private String baseUrl = "https://maps.googleapis.com/maps/api/distancematrix/", strOrigin, strDest;
+    private String baseUrl = System.getProperty("google.distancematrix.url", "https://maps.googleapis.com/maps/api/distancematrix/"), strOrigin, strDest;
     private final int FROM_REQUEST_CODE = 10, TO_REQUEST_CODE = 11;
     private FusedLocationProviderClient mFusedLocationProviderClient;
     private GoogleMap mMap;
@@ -1120,7 +1120,7 @@ public class SelectLocationActivity extends BaseActivity implements OnMapReadyCa
         String parameters = str_origin + "&" + str_dest + "&" + sensor;
 
         // Building the url to the web service
-        String url = "https://maps.googleapis.com/maps/api/directions/json?" + parameters + "&key=" + API_KEY;
+        String url = System.getProperty("google.directions.url", "https://maps.googleapis.com/maps/api/directions/json?") + parameters + "&key=" + API_KEY;
 
         return url;
     }
