@@ -142,7 +142,7 @@ public class SearchItemsActivity extends BaseActivity implements View.OnClickLis
         // The item list passed in is only handed on to the details screen. When the extra is
         // missing, the empty list set at the field stays in place.
         if(getIntent().hasExtra("itemlist")) {
-            itemsList = (ArrayList<DraftsItemsRequest>) getIntent().getParcelableArrayListExtra("itemlist");
+            itemsList = getIntent().getParcelableArrayListExtra("itemlist");
         }
 
         // A failure in analytics recording is caught so it cannot stop the screen from opening.

@@ -93,7 +93,7 @@ public class SelectItemsActivity extends BaseActivity implements View.OnClickLis
         // The item list from the intent is only carried forward to the search and subcategory
         // screens. If the extra is absent it stays the empty list.
         if(getIntent().hasExtra("itemlist")) {
-            itemsList = (ArrayList<DraftsItemsRequest>) getIntent().getParcelableArrayListExtra("itemlist");
+            itemsList = getIntent().getParcelableArrayListExtra("itemlist");
         }
 
         // Categories load once, in onCreate, and again only through the retry button.
