@@ -988,12 +988,13 @@ public class AddAdditionalDetailsActivity extends BaseActivity implements View.O
     }
 
     private void pickImageCropIntent() {
-        CropImageContractOptions cropImageContractOptions = new CropImageContractOptions(null, new CropImageOptions())
-                .setGuidelines(CropImageView.Guidelines.ON)
-                .setAllowFlipping(false)
-                .setAllowRotation(false)
-                .setShowCropOverlay(false)
-                .setCropMenuCropButtonTitle(getResources().getString(R.string.done));
+        CropImageOptions options = new CropImageOptions();
+        options.guidelines = CropImageView.Guidelines.ON;
+        options.allowFlipping = false;
+        options.allowRotation = false;
+        options.showCropOverlay = false;
+        options.cropMenuCropButtonTitle = getResources().getString(R.string.done);
+        CropImageContractOptions cropImageContractOptions = new CropImageContractOptions(null, options);
 
         cropImage.launch(cropImageContractOptions);
     }

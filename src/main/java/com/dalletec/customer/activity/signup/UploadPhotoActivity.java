@@ -242,13 +242,13 @@ public class UploadPhotoActivity extends BaseActivity implements View.OnClickLis
         CropImageOptions cropImageOptions = new CropImageOptions();
         // The aspect ratio is fixed and flip and rotate are turned off, so the result matches the
         // circle-cropped preview.
-        CropImageContractOptions cropImageContractOptions = new CropImageContractOptions(null, cropImageOptions)
-                .setGuidelines(CropImageView.Guidelines.ON)
-                .setCropShape(CropImageView.CropShape.RECTANGLE)
-                .setFixAspectRatio(true)
-                .setAllowFlipping(false)
-                .setAllowRotation(false)
-                .setCropMenuCropButtonTitle(getResources().getString(R.string.done));
+        cropImageOptions.guidelines = CropImageView.Guidelines.ON;
+        cropImageOptions.cropShape = CropImageView.CropShape.RECTANGLE;
+        cropImageOptions.fixAspectRatio = true;
+        cropImageOptions.allowFlipping = false;
+        cropImageOptions.allowRotation = false;
+        cropImageOptions.cropMenuCropButtonTitle = getResources().getString(R.string.done);
+        CropImageContractOptions cropImageContractOptions = new CropImageContractOptions(null, cropImageOptions);
         cropImage.launch(cropImageContractOptions);
     }
 

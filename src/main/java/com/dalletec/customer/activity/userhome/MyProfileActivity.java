@@ -367,13 +367,13 @@ public class MyProfileActivity extends BaseActivity implements View.OnClickListe
 
     private void pickImageCropIntent() {
         CropImageOptions options = new CropImageOptions();
-        CropImageContractOptions getImage = new CropImageContractOptions(null, options)
-                .setGuidelines(CropImageView.Guidelines.ON)
-                .setCropShape(CropImageView.CropShape.RECTANGLE)
-                .setFixAspectRatio(true)
-                .setAllowFlipping(false)
-                .setAllowRotation(false)
-                .setCropMenuCropButtonTitle(getResources().getString(R.string.done));
+        options.guidelines = CropImageView.Guidelines.ON;
+        options.cropShape = CropImageView.CropShape.RECTANGLE;
+        options.fixAspectRatio = true;
+        options.allowFlipping = false;
+        options.allowRotation = false;
+        options.cropMenuCropButtonTitle = getResources().getString(R.string.done);
+        CropImageContractOptions getImage = new CropImageContractOptions(null, options);
         cropImage.launch(getImage);
     }
 

@@ -398,14 +398,15 @@ public class AdminSendMessageActivity extends BaseActivity implements View.OnCli
     }
 
     private void uploadPic() {
-        CropImageContractOptions options = new CropImageContractOptions(null, new CropImageOptions())
-                .setGuidelines(CropImageView.Guidelines.ON)
-                .setCropShape(CropImageView.CropShape.RECTANGLE)
-                .setInitialCropWindowPaddingRatio(0f)
-                .setAllowFlipping(false)
-                .setAllowRotation(false)
-                .setShowCropOverlay(true)
-                .setCropMenuCropButtonTitle(getResources().getString(R.string.done));
+        CropImageOptions cropOptions = new CropImageOptions();
+        cropOptions.guidelines = CropImageView.Guidelines.ON;
+        cropOptions.cropShape = CropImageView.CropShape.RECTANGLE;
+        cropOptions.initialCropWindowPaddingRatio = 0f;
+        cropOptions.allowFlipping = false;
+        cropOptions.allowRotation = false;
+        cropOptions.showCropOverlay = true;
+        cropOptions.cropMenuCropButtonTitle = getResources().getString(R.string.done);
+        CropImageContractOptions options = new CropImageContractOptions(null, cropOptions);
         cropImage.launch(options);
     }
 

@@ -1,0 +1,14 @@
+/*
+ * Part of the Google Maps stand-in (README): how a polyline's corners are drawn.
+ */
+package com.google.android.gms.maps.model;
+
+public final class JointType {
+
+    public static final int DEFAULT = 0;
+    public static final int BEVEL = 1;
+    public static final int ROUND = 2;
+
+    private JointType() {
+    }
+}

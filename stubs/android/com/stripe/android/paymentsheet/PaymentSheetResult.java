@@ -1,0 +1,29 @@
+/*
+ * Part of the Stripe stand-in (README): how a presented payment sheet ended.
+ */
+package com.stripe.android.paymentsheet;
+
+public abstract class PaymentSheetResult {
+
+    private PaymentSheetResult() {
+    }
+
+    public static final class Completed extends PaymentSheetResult {
+    }
+
+    public static final class Canceled extends PaymentSheetResult {
+    }
+
+    public static final class Failed extends PaymentSheetResult {
+
+        private final Throwable error;
+
+        public Failed(Throwable error) {
+            this.error = error;
+        }
+
+        public Throwable getError() {
+            return error;
+        }
+    }
+}
