@@ -1,8 +1,8 @@
 package com.dalletec.customer.modelClass.helper_info;
 
 /**
- * A helper near the move, as listed by get-near-by-helper. Nothing reads these fields yet; the
- * keys follow MovesHelperInfo, including the "avarage" spelling.
+ * A helper near the move, as listed by get-near-by-helper; ConnectingProsActivity marks them on
+ * its map. The keys follow MovesHelperInfo, including the "avarage" spelling.
  */
 public class NearByHelper {
 
@@ -14,4 +14,12 @@ public class NearByHelper {
     private String helper_lng;
     private String service_type;
     private String avarage_rating;
+
+    public String getHelper_lat() {
+        return helper_lat;
+    }
+
+    public String getHelper_lng() {
+        return helper_lng;
+    }
 }
