@@ -1,18 +1,24 @@
 /*
  * The program's start here: Robolectric is the app's host. Starts the backend replacement on
  * 127.0.0.1, points the app at it, opens the launcher activity as a phone's home screen would,
- * and prints the screen it shows.
+ * and prints the screen it shows. It also plays the push host (Firebase's part on a phone): it
+ * issues the device's token and hands the backend's pushes to the app's messaging service.
  */
 package backend;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -22,6 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -55,6 +63,16 @@ public class AppHost {
     }
 
     /**
+     * Hands the result a finished activity set back to the activity that started it for a
+     * result, as the system does when it finishes.
+     */
+    public static void deliverResult(Activity caller, Activity finished) {
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
+        settle(() -> false, 300);
+    }
+
+    /**
      * Runs the main looper, as a phone does, until the condition holds or the time (ms) is up;
      * network answers and database work arrive on other threads meanwhile.
      */
@@ -73,6 +91,44 @@ public class AppHost {
             }
         } while (System.currentTimeMillis() < end);
         return false;
+    }
+
+    /**
+     * Issues a new push token to the app, as the push host does after install: the app's
+     * messaging service gets it in onNewToken.
+     */
+    public static void newToken(String token) {
+        messagingService().onNewToken(token);
+        settle(() -> false, 300);
+    }
+
+    /** Hands a data message to the app's messaging service, as the push host does on arrival. */
+    public static void push(Map<String, String> data) {
+        messagingService().onMessageReceived(new RemoteMessage.Builder("device").setData(data).build());
+        settle(() -> false, 300);
+    }
+
+    /** Delivers the backend's pushes waiting for the device token; returns how many there were. */
+    public static int deliverPushes(BackendServer backend, String token) {
+        List<Map<String, String>> pushes = backend.takePushes(token);
+        pushes.forEach(AppHost::push);
+        return pushes.size();
+    }
+
+    /** The service the app declares for "com.google.firebase.MESSAGING_EVENT", created. */
+    private static FirebaseMessagingService messagingService() {
+        Application app = RuntimeEnvironment.getApplication();
+        List<ResolveInfo> services = app.getPackageManager().queryIntentServices(
+                new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName()), 0);
+        if (services.isEmpty()) {
+            throw new IllegalStateException("The app declares no messaging service.");
+        }
+        try {
+            Class<? extends Service> type = Class.forName(services.get(0).serviceInfo.name).asSubclass(Service.class);
+            return (FirebaseMessagingService) Robolectric.buildService(type).create().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The texts an activity's window shows, one line each, in layout order. */

@@ -21,10 +21,12 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -155,6 +157,18 @@ public class BackendServer {
         }
         synchronized (store) {
             return store.helperAction(requestId, action, map);
+        }
+    }
+
+    /**
+     * The pushes waiting for a device token (data messages: "notification_type", "title", "body"
+     * and the event's keys), oldest first, as Firebase would deliver them; each is handed over once.
+     */
+    public List<Map<String, String>> takePushes(String deviceToken) {
+        synchronized (store) {
+            List<Map<String, String>> out = new ArrayList<>();
+            store.pushes.removeIf(push -> push.token().equals(deviceToken) && out.add(push.data()));
+            return out;
         }
     }
 

@@ -128,8 +128,10 @@ final class Routes {
         on("POST", "customer-sign-in-via-facebook", Access.OPEN, r -> social(r, false));
         on("POST", "customer-sign-in-via-google", Access.OPEN, r -> social(r, true));
         on("POST", "customer-sign-out", Access.OPEN, r -> {
-            if (r.token != null) {
-                store.sessions.remove(r.token);
+            Store.Session session = r.token == null ? null : store.sessions.remove(r.token);
+            // The device gets no more pushes for the account it signed out of.
+            if (session != null) {
+                session.customer.device.remove("device_token");
             }
             return ok("You have been signed out.");
         });

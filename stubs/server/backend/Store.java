@@ -1,8 +1,8 @@
 /*
  * Part of the stand-in for the app's backend (see BackendServer): the replacement's in-memory
  * state, seeded from seed.json. Customers and their sessions, moves from draft to completed with
- * the charges worked out from what was asked for, helpers, chats, notifications and uploads; and
- * the actions of the helper app, which isn't here either.
+ * the charges worked out from what was asked for, helpers, chats, notifications and uploads; the
+ * pushes for the customers' devices; and the actions of the helper app, which isn't here either.
  */
 package backend;
 
@@ -177,6 +177,10 @@ final class Store {
     record Upload(String name, String type, byte[] data) {
     }
 
+    /** A push for a device: the data message Firebase would carry to the device token. */
+    record Push(String token, Map<String, String> data) {
+    }
+
     final JsonObject seed;
     final String root;
     final Map<String, Customer> customers = new LinkedHashMap<>();
@@ -187,6 +191,8 @@ final class Store {
     private final Map<String, String> resetCodes = new HashMap<>();
     private final Random random = new Random();
     private int lastCustomer = 0, lastMove = 1000, lastChat = 0, lastMsg = 0, lastItem = 0, lastAlert = 0, lastFile = 0;
+    /** Pushes waiting for their device, oldest first (BackendServer.takePushes). */
+    final List<Push> pushes = new ArrayList<>();
     /** Sends a socket.io event to every connected client. */
     BiConsumer<String, Map<String, String>> emitter = (event, data) -> { };
 
@@ -351,7 +357,28 @@ final class Store {
     // ---------------------------------------------------------------- notifications
 
     void alert(Customer customer, String tab, String type, String title, String text, String coupon, String photo, String terms) {
-        customer.alerts.add(0, new Alert(String.valueOf(++lastAlert), tab, type, title, text, coupon, photo, terms));
+        Alert alert = new Alert(String.valueOf(++lastAlert), tab, type, title, text, coupon, photo, terms);
+        customer.alerts.add(0, alert);
+        // The app opens the alert's dialog from these (its NotificationObject).
+        push(customer, "notification_type", type, "notification_id", alert.id, "title", title, "body", text,
+                "image", photo, "coupon_code", coupon, "term_and_condition", terms);
+    }
+
+    /**
+     * Queues a push (key/value pairs, with "notification_type", "title" and "body") for the
+     * customer's device, when the app has told which token reaches it (device_token); a signed-out
+     * device has none.
+     */
+    void push(Customer customer, String... keyValues) {
+        String token = str(customer.device, "device_token");
+        if (token.isEmpty()) {
+            return;
+        }
+        Map<String, String> data = new LinkedHashMap<>();
+        for (int i = 0; i + 1 < keyValues.length; i += 2) {
+            data.put(keyValues[i], keyValues[i + 1] == null ? "" : keyValues[i + 1]);
+        }
+        pushes.add(new Push(token, data));
     }
 
     static JsonObject alertJson(Alert alert, String zone) {
@@ -752,6 +779,9 @@ final class Store {
             Object type = payload.get("msg_type"), text = payload.get("message"), image = payload.get("image_url");
             addMessage(customer.adminChat, "A", type == null ? "1" : String.valueOf(type),
                     text == null ? "" : String.valueOf(text), image == null ? "" : String.valueOf(image));
+            push(customer, "notification_type", "ADMIN_CHAT_NOTIFICATION", "title", "Support",
+                    "body", text == null || String.valueOf(text).isEmpty() ? "Sent a photo" : String.valueOf(text),
+                    "admin_chat_count", str(counts(customer), "admin_chat_count"));
         }
     }
 
@@ -839,6 +869,8 @@ final class Store {
                 messageJson(chat, msg, params.get("timezone"), "MM-dd-yyyy hh:mm aa")
                         .entrySet().forEach(e -> payload.put(e.getKey(), e.getValue().getAsString()));
                 emitter.accept("message", payload);
+                push(move.customer, "notification_type", "CHAT_NOTIFICATION", "title", helperName(helperId), "body", text,
+                        "chat_id", String.valueOf(chat.id), "request_id", move.id, "helper_id", helperId);
                 break;
         }
         JsonObject out = message("Done: " + act + " on move " + move.id + ".");
@@ -872,5 +904,17 @@ final class Store {
 
     private void note(Move move, String helperId, String action, String text) {
         move.customer.notes.add(0, new Note(move, helperId, action, text));
+        // helper_status as the app's move lists read it; an edit leaves the helper's status as it
+        // was, so it names none.
+        String status = switch (action) {
+            case "move_accepted" -> "1";
+            case "move_on_the_way" -> "2";
+            case "move_started" -> "3";
+            case "move_completed" -> "4";
+            default -> "";
+        };
+        push(move.customer, "notification_type", "MOVE_NOTIFICATION", "title", "Move #" + move.id,
+                "body", text.replaceAll("<[^>]+>", ""), "request_id", move.id, "helper_status", status,
+                "redirect_type", action);
     }
 }

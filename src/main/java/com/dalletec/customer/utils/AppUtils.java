@@ -3,15 +3,17 @@ package com.dalletec.customer.utils;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Build;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
 
 import com.dalletec.customer.R;
-import com.dalletec.customer.activity.intro.GetStartedActivity;
+import com.dalletec.customer.activity.signin.SignInActivity;
 import com.dalletec.customer.local_database.AppDBRepository;
 import com.dalletec.customer.local_database.MoveCacheResponse;
 import com.dalletec.customer.modelClass.move_request.EditDraftRequest;
@@ -40,6 +42,10 @@ public final class AppUtils {
      * Photos are scaled down until their longer side fits this many pixels before upload.
      */
     private static final int MAX_IMAGE_SIDE = 1280;
+    /**
+     * Preference key of the push token; the sign-in calls send it as device_token.
+     */
+    public static final String DEVICE_TOKEN = "device_token";
 
     private AppUtils() {
     }
@@ -172,21 +178,59 @@ public final class AppUtils {
 
     /**
      * Ends the session on this device: the preferences and the cached move are cleared and the
-     * app starts again from its entry screen. The sign-in screen is not written yet, so the entry
-     * screen is GetStartedActivity, which offers sign-in.
+     * sign-in screen becomes the only screen.
      */
     public static void logoutFromDevice(Context context) {
         PreferenceManager preferenceManager = new PreferenceManager(context);
-        // The intro was seen on this device whoever signs in next, so its flag outlives the
-        // session.
+        // The intro was seen on this device whoever signs in next, and the push token belongs to
+        // the device too, so both outlive the session.
         String introShown = preferenceManager.getString("intro_shown");
+        String deviceToken = preferenceManager.getString(DEVICE_TOKEN);
         preferenceManager.clear();
         preferenceManager.putString("intro_shown", introShown);
+        preferenceManager.putString(DEVICE_TOKEN, deviceToken);
         new AppDBRepository((Application) context.getApplicationContext()).delete(null);
 
-        Intent intent = new Intent(context, GetStartedActivity.class);
+        Intent intent = new Intent(context, SignInActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         context.startActivity(intent);
+    }
+
+    /**
+     * The installed version name, sent with the sign-in and device calls and shown in the menu.
+     */
+    public static String getAppVersion(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
+    /**
+     * Tells the server which push token reaches this device. The token arrives in
+     * MyFirebaseMessagingService.onNewToken; with none yet, nothing is sent.
+     */
+    public static void callUpdateDeviceToken(Context context) {
+        String deviceToken = new PreferenceManager(context).getString(DEVICE_TOKEN);
+        if (deviceToken.isEmpty()) {
+            return;
+        }
+        ApiClient.getRetrofitInstance(context).create(ApiInterface.class)
+                .callUpdateDeviceToken("Android", deviceToken, Build.MODEL, Build.VERSION.RELEASE, getAppVersion(context))
+                .enqueue(new Callback<JsonElement>() {
+            @Override
+            public void onResponse(@NonNull Call<JsonElement> call, @NonNull Response<JsonElement> response) {
+                if (response.code() == 401) {
+                    logoutFromDevice(context);
+                }
+            }
+
+            @Override
+            public void onFailure(@NonNull Call<JsonElement> call, @NonNull Throwable t) {
+                Log.d(TAG, "Device token not sent: " + t.getMessage());
+            }
+        });
     }
 
     /**
