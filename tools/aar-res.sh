@@ -22,7 +22,9 @@ for aar in "$TARGET/aar-files/all"/*.aar; do
   dest="$TARGET/test-classes"
   [ -f "$TARGET/aar-files/main/$name.aar" ] && dest="$TARGET/classes"
   for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -qo "$jar" -d "$dest"
+    # -n: a class compiled from stubs/android in an earlier build keeps its place over the
+    # library's own class of that name.
+    [ -f "$jar" ] && unzip -qn "$jar" -d "$dest"
   done
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     res_dirs+=(-S "$dir/res")
