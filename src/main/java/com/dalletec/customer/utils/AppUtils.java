@@ -22,6 +22,8 @@ import com.dalletec.customer.rest.ApiInterface;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 
+import org.json.JSONObject;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -75,6 +77,28 @@ public final class AppUtils {
      */
     public static String getMoveID(String requestId) {
         return "Move ID: " + requestId;
+    }
+
+    /**
+     * The server's "message" from a refused call's body or error body, or a generic text with the
+     * status code when it sent none.
+     */
+    public static String getErrorMessage(Response<JsonElement> response) {
+        String error = "Error " + response.code() + " Please try again.";
+        try {
+            JSONObject jObjError = null;
+            if (response.body() != null) {
+                jObjError = new JSONObject(response.body().toString());
+            } else if (response.errorBody() != null) {
+                jObjError = new JSONObject(response.errorBody().string());
+            }
+            if (jObjError != null && !jObjError.optString("message").isEmpty()) {
+                error = jObjError.getString("message");
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return error;
     }
 
     public static void printResponse(Object model, String tag) {

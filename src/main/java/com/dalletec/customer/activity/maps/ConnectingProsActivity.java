@@ -13,13 +13,10 @@ import androidx.annotation.NonNull;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
-import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.dalletec.customer.R;
@@ -155,33 +152,12 @@ public class ConnectingProsActivity extends BaseActivity implements OnMapReadyCa
         if (mMap == null) {
             return;
         }
-        mMap.clear();
-        LatLng pickup = toLatLng(mPickupLat, mPickupLng);
-        LatLng dropoff = toLatLng(mDropoffLat, mDropoffLng);
-        if (pickup != null) {
-            mMap.addMarker(new MarkerOptions().position(pickup).icon(BitmapDescriptorFactory.fromResource(R.drawable.location_ending_point)));
-            mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(pickup, 13));
-        }
-        if (dropoff != null) {
-            mMap.addMarker(new MarkerOptions().position(dropoff).icon(BitmapDescriptorFactory.fromResource(R.drawable.location_starting_point)));
-        }
+        ArrayList<LatLng> helpers = new ArrayList<>();
         for (NearByHelper helper : nearByHelperList) {
-            LatLng position = toLatLng(helper.getHelper_lat(), helper.getHelper_lng());
-            if (position != null) {
-                mMap.addMarker(new MarkerOptions().position(position).icon(BitmapDescriptorFactory.fromResource(R.drawable.menu_profile_placeholder)));
-            }
+            helpers.add(HelperProfileActivity.toLatLng(helper.getHelper_lat(), helper.getHelper_lng()));
         }
-    }
-
-    /**
-     * Null when either coordinate is missing or not a number, e.g. a move with no drop-off.
-     */
-    private LatLng toLatLng(String lat, String lng) {
-        if (AppUtils.checkIfNullOrEmpty(lat) && AppUtils.checkIfNullOrEmpty(lng)
-                && AppUtils.isNumeric(lat) && AppUtils.isNumeric(lng)) {
-            return new LatLng(Double.parseDouble(lat), Double.parseDouble(lng));
-        }
-        return null;
+        HelperProfileActivity.drawMove(mMap, HelperProfileActivity.toLatLng(mPickupLat, mPickupLng),
+                HelperProfileActivity.toLatLng(mDropoffLat, mDropoffLng), helpers);
     }
 
     /**

@@ -210,21 +210,30 @@ public class HelperProfileActivity extends BaseActivity implements OnMapReadyCal
         if (mMap == null) {
             return;
         }
-        mMap.clear();
         polyline = null;
-        LatLng pickup = toLatLng(pickup_lat, pickup_lng);
-        LatLng dropoff = toLatLng(dropoff_lat, dropoff_lng);
+        ArrayList<LatLng> helpers = new ArrayList<>();
+        for (MovesHelperInfo helper : helperInfoList) {
+            helpers.add(toLatLng(helper.getHelper_lat(), helper.getHelper_lng()));
+        }
+        drawMove(mMap, toLatLng(pickup_lat, pickup_lng), toLatLng(dropoff_lat, dropoff_lng), helpers);
+    }
+
+    /**
+     * Clears the map, then marks the pickup (the camera goes there), the drop-off and each helper
+     * position; null positions are left out. ConnectingProsActivity draws its map the same way.
+     */
+    static void drawMove(GoogleMap map, LatLng pickup, LatLng dropoff, List<LatLng> helpers) {
+        map.clear();
         if (pickup != null) {
-            mMap.addMarker(new MarkerOptions().position(pickup).icon(BitmapDescriptorFactory.fromResource(R.drawable.location_ending_point)));
-            mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(pickup, 13));
+            map.addMarker(new MarkerOptions().position(pickup).icon(BitmapDescriptorFactory.fromResource(R.drawable.location_ending_point)));
+            map.animateCamera(CameraUpdateFactory.newLatLngZoom(pickup, 13));
         }
         if (dropoff != null) {
-            mMap.addMarker(new MarkerOptions().position(dropoff).icon(BitmapDescriptorFactory.fromResource(R.drawable.location_starting_point)));
+            map.addMarker(new MarkerOptions().position(dropoff).icon(BitmapDescriptorFactory.fromResource(R.drawable.location_starting_point)));
         }
-        for (MovesHelperInfo helper : helperInfoList) {
-            LatLng position = toLatLng(helper.getHelper_lat(), helper.getHelper_lng());
+        for (LatLng position : helpers) {
             if (position != null) {
-                mMap.addMarker(new MarkerOptions().position(position).icon(BitmapDescriptorFactory.fromResource(R.drawable.menu_profile_placeholder)));
+                map.addMarker(new MarkerOptions().position(position).icon(BitmapDescriptorFactory.fromResource(R.drawable.menu_profile_placeholder)));
             }
         }
     }
@@ -232,7 +241,7 @@ public class HelperProfileActivity extends BaseActivity implements OnMapReadyCal
     /**
      * Null when either coordinate is missing or not a number, e.g. a move with no drop-off.
      */
-    private LatLng toLatLng(String lat, String lng) {
+    static LatLng toLatLng(String lat, String lng) {
         if (AppUtils.checkIfNullOrEmpty(lat) && AppUtils.checkIfNullOrEmpty(lng)
                 && AppUtils.isNumeric(lat) && AppUtils.isNumeric(lng)) {
             return new LatLng(Double.parseDouble(lat), Double.parseDouble(lng));

@@ -259,21 +259,7 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
             } else if (response.code() == 500) {
                 AndroidUtils.showToast(SignInActivity.this, getString(R.string.intenal_server_error));
             } else {
-                String error = "Error " + response.code() + " Please try again.";
-                try {
-                    JSONObject jObjError = null;
-                    if (response.body() != null) {
-                        jObjError = new JSONObject(response.body().toString());
-                    } else if (response.errorBody() != null) {
-                        jObjError = new JSONObject(response.errorBody().string());
-                    }
-                    if (jObjError != null && !jObjError.optString("message").isEmpty()) {
-                        error = jObjError.getString("message");
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-                AndroidUtils.showToast(SignInActivity.this, error);
+                AndroidUtils.showToast(SignInActivity.this, AppUtils.getErrorMessage(response));
             }
         }
 

@@ -171,21 +171,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
                 } else if (response.code() == 500) {
                     AndroidUtils.showToast(SignUpActivity.this, getString(R.string.intenal_server_error));
                 } else {
-                    String error = "Error " + response.code() + " Please try again.";
-                    try {
-                        JSONObject jObjError = null;
-                        if (response.body() != null) {
-                            jObjError = new JSONObject(response.body().toString());
-                        } else if (response.errorBody() != null) {
-                            jObjError = new JSONObject(response.errorBody().string());
-                        }
-                        if (jObjError != null && !jObjError.optString("message").isEmpty()) {
-                            error = jObjError.getString("message");
-                        }
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                    AndroidUtils.showToast(SignUpActivity.this, error);
+                    AndroidUtils.showToast(SignUpActivity.this, AppUtils.getErrorMessage(response));
                 }
             }
 
