@@ -102,6 +102,7 @@ public class VerifyCodeActivity extends BaseActivity {
                 AndroidUtils.showToast(this,"Please enter valid code.");
             } else {
                 mProgressDialog.show();
+                mVerificationInProgress = true;
                 verifyVerificationCode(otpCode);
             }
         });
@@ -161,8 +162,8 @@ public class VerifyCodeActivity extends BaseActivity {
             mResendToken = token;
         }
 
-        // After the 60-second auto-retrieval window ends, this clears the in-progress flag, so a
-        // code typed later no longer reaches signInWithPhoneAuthCredential.
+        // After the 60-second auto-retrieval window ends, this clears the in-progress flag; a code
+        // typed later still signs in, as the verify button sets the flag again.
         @Override
         public void onCodeAutoRetrievalTimeOut(String s) {
             super.onCodeAutoRetrievalTimeOut(s);
@@ -245,7 +246,7 @@ public class VerifyCodeActivity extends BaseActivity {
             if (AppUtils.checkIfNullOrEmpty(code)) {
                 PhoneAuthCredential credential = PhoneAuthProvider.getCredential(mVerificationId, code);
                 // Cleared right after the sign-in request, which stops this path from signing in
-                // again with the same code until a send or timer tick sets the flag again.
+                // again with the same code until a send, timer tick or verify tap sets the flag again.
                 if (mVerificationInProgress) {
                     signInWithPhoneAuthCredential(credential);
                     mVerificationInProgress = false;
