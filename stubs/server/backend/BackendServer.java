@@ -2,8 +2,8 @@
  * Stand-in for the app's backend, which can't be had here: a small working replacement on
  * 127.0.0.1 with in-memory state seeded from seed.json. This file is its HTTP side: the REST API
  * under ApiClient's base URL (Routes, Store), Google's Directions and Distance Matrix (GoogleMaps),
- * the web pages the app opens, uploaded files, and the control call through which the helper app
- * (not here either) acts on bookings. The socket.io chat runs beside it (ChatSocket).
+ * the web pages the app opens, uploaded files, and the control calls through which the helper app
+ * and the support side (not here either) act on customers and bookings. The socket.io chat runs beside it (ChatSocket).
  */
 package backend;
 
@@ -151,13 +151,35 @@ public class BackendServer {
      * throws IllegalArgumentException when the action doesn't fit the move.
      */
     public JsonObject helperAction(String requestId, String action, String... params) {
+        return helperAction(requestId, action, null, params);
+    }
+
+    /** A helper's action with a photo (a PNG, for action message), as the control call's "image" part. */
+    public JsonObject helperAction(String requestId, String action, byte[] image, String... params) {
+        synchronized (store) {
+            return store.helperAction(requestId, action, pairs(params),
+                    image == null ? null : new Store.Upload("photo.png", "image/png", image));
+        }
+    }
+
+    /**
+     * The support side's action on a customer or a booking, as POST /control/support-action takes
+     * it: offer or update ("customer_id" or "email_id", "title", "text", for an offer optionally
+     * "coupon_code", "photo_url", "term_and_condition"), or refund ("request_id"). Returns the
+     * result; throws IllegalArgumentException when the action doesn't fit.
+     */
+    public JsonObject supportAction(String action, String... params) {
+        synchronized (store) {
+            return store.supportAction(action, pairs(params));
+        }
+    }
+
+    private static Map<String, String> pairs(String... params) {
         Map<String, String> map = new LinkedHashMap<>();
         for (int i = 0; i + 1 < params.length; i += 2) {
             map.put(params[i], params[i + 1]);
         }
-        synchronized (store) {
-            return store.helperAction(requestId, action, map);
-        }
+        return map;
     }
 
     /**
@@ -188,8 +210,8 @@ public class BackendServer {
                 synchronized (store) {
                     reply = routes.call(method, path.substring(API_PATH.length()), req);
                 }
-            } else if (path.equals("/control/helper-action") && method.equals("POST")) {
-                reply = control(req);
+            } else if (path.startsWith("/control/") && method.equals("POST")) {
+                reply = control(path.substring("/control/".length()), req);
             } else if (path.equals("/maps/api/distancematrix/json")) {
                 reply = new Reply(200, GoogleMaps.distanceMatrix(req.get("origins"), req.get("destinations"),
                         req.get("key"), Store.str(store.seed, "google_map_api_key")));
@@ -224,14 +246,21 @@ public class BackendServer {
         }
     }
 
-    private Reply control(Req req) {
+    private Reply control(String call, Req req) {
         Map<String, String> params = new LinkedHashMap<>(req.form);
         if (req.json != null) {
             req.json.entrySet().forEach(e -> params.put(e.getKey(), Store.str(req.json, e.getKey())));
         }
         try {
             synchronized (store) {
-                return new Reply(200, store.helperAction(params.remove("request_id"), params.remove("action"), params));
+                if (call.equals("support-action")) {
+                    return new Reply(200, store.supportAction(params.remove("action"), params));
+                }
+                if (!call.equals("helper-action")) {
+                    return new Reply(404, Store.message("Not found"));
+                }
+                return new Reply(200, store.helperAction(params.remove("request_id"), params.remove("action"), params,
+                        req.files.get("image")));
             }
         } catch (IllegalArgumentException e) {
             return new Reply(400, Store.message(e.getMessage()));
@@ -381,6 +410,7 @@ public class BackendServer {
         System.out.println("  web pages       " + backend.root() + "web/");
         System.out.println("  Google Maps     " + backend.root() + "maps/api/directions/json?, " + backend.root() + "maps/api/distancematrix/");
         System.out.println("  helper actions  POST " + backend.root() + "control/helper-action");
+        System.out.println("  support actions POST " + backend.root() + "control/support-action");
         Thread.currentThread().join();
     }
 }

@@ -10,6 +10,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -95,7 +96,7 @@ final class Store {
         final List<String> helpers = new ArrayList<>();
         final Map<String, JsonObject> helperRatings = new HashMap<>();
         final Map<String, String> tips = new HashMap<>();
-        boolean onTheWay, started, edited;
+        boolean onTheWay, started, edited, refunded;
         long startedAt, completedAt;
 
         Move(String id, Customer customer, String state) {
@@ -256,6 +257,18 @@ final class Store {
         SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.US);
         format.setTimeZone(zone == null || zone.isEmpty() ? TimeZone.getDefault() : TimeZone.getTimeZone(zone));
         return format.format(new Date(at));
+    }
+
+    /** "14:30" as "02:30 PM"; any other text as it is. */
+    static String twelveHour(String time) {
+        if (!time.matches("\\d{1,2}:\\d{2}")) {
+            return time;
+        }
+        try {
+            return new SimpleDateFormat("hh:mm aa", Locale.US).format(new SimpleDateFormat("HH:mm", Locale.US).parse(time));
+        } catch (ParseException e) {
+            return time;
+        }
     }
 
     /** Great-circle distance in miles; -1 when a coordinate is missing. */
@@ -600,6 +613,11 @@ final class Store {
         JsonObject out = fields.deepCopy();
         price(out);
         JsonObject type = find("move_types", "id", str(out, "move_type_id"));
+        if (!move.state.equals(DRAFT)) {
+            // The schedule sheet saves "HH:mm"; the app reads a booked move's times in 12-hour form.
+            out.addProperty("pickup_start_time", twelveHour(str(out, "pickup_start_time")));
+            out.addProperty("pickup_end_time", twelveHour(str(out, "pickup_end_time")));
+        }
         out.addProperty("request_id", move.id);
         out.addProperty("customer_id", move.customer.id);
         out.addProperty("created_datetime", time(move.created, zone, "MM-dd-yyyy HH:mm:ss"));
@@ -607,7 +625,7 @@ final class Store {
         out.addProperty("is_upcoming", move.state.equals(UPCOMING) ? "1" : "0");
         out.addProperty("job_status", move.state.equals(COMPLETED) ? "1" : "0");
         out.addProperty("is_deleted", move.state.equals(CANCELLED) ? "1" : "0");
-        out.addProperty("is_refund", "0");
+        out.addProperty("is_refund", move.refunded ? "1" : "0");
         out.addProperty("helper_edited", move.proposal != null ? "1" : "0");
         out.addProperty("job_edited", move.edited ? "1" : "0");
         out.addProperty("job_started", move.started);
@@ -796,12 +814,13 @@ final class Store {
 
     /**
      * A helper's action on a booked move: accept, on_the_way, start, complete, edit (propose new
-     * values for move fields, given in params) or message (params "message"). params may name the
+     * values for move fields, given in params) or message (params "message", and/or a photo in
+     * image, kept as an upload and sent as its URL). params may name the
      * helper ("helper_id"); otherwise accept takes the nearest free helper and the others the
      * move's first helper. Makes the notifications and socket events the action makes; throws
      * IllegalArgumentException when the action doesn't fit the move.
      */
-    JsonObject helperAction(String requestId, String action, Map<String, String> params) {
+    JsonObject helperAction(String requestId, String action, Map<String, String> params, Upload image) {
         Move move = moves.get(requestId == null ? "" : requestId.trim());
         if (move == null || move.state.equals(DRAFT)) {
             throw new IllegalArgumentException("No booked move " + requestId + ".");
@@ -862,14 +881,16 @@ final class Store {
                 break;
             default: // "message"
                 String text = params.getOrDefault("message", "").trim();
-                check(onMove && move.active() && !text.isEmpty(), "No message to send on move " + move.id + ".");
+                check(onMove && move.active() && (!text.isEmpty() || image != null), "No message to send on move " + move.id + ".");
                 Chat chat = chat(move, helperId);
-                Msg msg = addMessage(chat.msgs, "H", "1", text, "");
+                Msg msg = image == null ? addMessage(chat.msgs, "H", "1", text, "")
+                        : addMessage(chat.msgs, "H", "2", text, saveFile("chat", image));
                 Map<String, String> payload = new LinkedHashMap<>();
                 messageJson(chat, msg, params.get("timezone"), "MM-dd-yyyy hh:mm aa")
                         .entrySet().forEach(e -> payload.put(e.getKey(), e.getValue().getAsString()));
                 emitter.accept("message", payload);
-                push(move.customer, "notification_type", "CHAT_NOTIFICATION", "title", helperName(helperId), "body", text,
+                push(move.customer, "notification_type", "CHAT_NOTIFICATION", "title", helperName(helperId),
+                        "body", text.isEmpty() ? "Sent a photo" : text,
                         "chat_id", String.valueOf(chat.id), "request_id", move.id, "helper_id", helperId);
                 break;
         }
@@ -878,6 +899,48 @@ final class Store {
         out.addProperty("action", act);
         out.addProperty("helper_id", helperId);
         out.addProperty("state", move.state);
+        return out;
+    }
+
+    // ---------------------------------------------------------------- the support side's actions
+
+    /**
+     * The support side's action (another program, not here): offer (an offer alert: params
+     * customer_id or email_id, title, text, and optionally coupon_code, photo_url,
+     * term_and_condition), update (an app-update alert: the customer, title, text) or refund
+     * (params request_id: a booked move refunded, and cancelled if it was still to come). Makes
+     * the alerts and pushes they make; throws IllegalArgumentException when the action doesn't fit.
+     */
+    JsonObject supportAction(String action, Map<String, String> params) {
+        String act = action == null ? "" : action.trim().toLowerCase(Locale.US);
+        check(List.of("offer", "update", "refund").contains(act), "Unknown support action \"" + action + "\".");
+        JsonObject out = message("Done: " + act + ".");
+        if (act.equals("refund")) {
+            Move move = moves.get(params.getOrDefault("request_id", "").trim());
+            check(move != null && !move.state.equals(DRAFT) && !move.refunded, "No booked move to refund.");
+            if (move.active()) {
+                move.state = CANCELLED;
+                move.proposal = null;
+            }
+            move.refunded = true;
+            alert(move.customer, "UPDATE", "SIMPLE_NOTIFICATION", "Move refunded",
+                    "Your payment for move #" + move.id + " has been refunded.", "", "", "");
+            out.addProperty("request_id", move.id);
+            out.addProperty("state", move.state);
+            return out;
+        }
+        Customer customer = customers.get(params.getOrDefault("customer_id", "").trim());
+        customer = customer == null ? customerByEmail(params.get("email_id")) : customer;
+        String title = params.getOrDefault("title", "").trim(), text = params.getOrDefault("text", "").trim();
+        check(customer != null, "No such customer.");
+        check(!title.isEmpty() && !text.isEmpty(), "An alert needs a title and a text.");
+        if (act.equals("offer")) {
+            alert(customer, "OFFER", "PROMOTIONAL_NOTIFICATION", title, text, params.getOrDefault("coupon_code", ""),
+                    params.getOrDefault("photo_url", ""), params.getOrDefault("term_and_condition", ""));
+        } else {
+            alert(customer, "UPDATE", "APP_UPDATE_NOTIFICATION", title, text, "", "", "");
+        }
+        out.addProperty("notification_id", customer.alerts.get(0).id);
         return out;
     }
 

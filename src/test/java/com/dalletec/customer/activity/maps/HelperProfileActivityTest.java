@@ -91,7 +91,7 @@ public class HelperProfileActivityTest {
         // Pickup, drop-off and the two helpers.
         assertEquals(4, map.getMarkers().size());
         assertTrue(AppHost.screen(profile).contains("Alex Rivera"));
-        assertTrue(AppHost.screen(profile).contains("2030-03-04 10:00 - 12:00"));
+        assertTrue(AppHost.screen(profile).contains("2030-03-04 10:00 AM - 12:00 PM"));
 
         profile.findViewById(R.id.helpers_layout).performClick();
         assertEquals(View.GONE, shortCards.getVisibility());
