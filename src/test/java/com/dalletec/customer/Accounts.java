@@ -2,17 +2,29 @@ package com.dalletec.customer;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.net.Uri;
 import android.widget.EditText;
 
+import com.canhub.cropper.CropImage;
+import com.canhub.cropper.CropImageActivity;
 import com.dalletec.customer.activity.intro.GetStartedActivity;
 import com.dalletec.customer.activity.signin.SignInActivity;
+import com.dalletec.customer.activity.signup.PhoneNumberActivity;
+import com.google.firebase.auth.PhoneAuthStandIn;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 
 import backend.AppHost;
 import backend.BackendServer;
@@ -23,7 +35,9 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** What the tests do to reach a signed-in app: accounts made on the backend, the way in. */
 public final class Accounts {
@@ -77,5 +91,51 @@ public final class Accounts {
         signIn.findViewById(R.id.sign_in_btn).performClick();
         assertTrue(AppHost.settle(() -> prefs().getBoolean("is_logged_in", false), 5000));
         return AppHost.next();
+    }
+
+    /**
+     * On the phone screen the caller just asked for: types the number (the picker's default
+     * country), types the code the phone-auth stand-in sent to it, and hands the verified number
+     * back to the caller as the two screens do; returns the number.
+     */
+    public static String verifyPhone(Activity caller, String digits) {
+        Activity phone = AppHost.next();
+        assertTrue(phone instanceof PhoneNumberActivity);
+        type(phone, R.id.edtPhone, digits);
+        phone.findViewById(R.id.sendCodeBtn).performClick();
+        Activity verify = AppHost.next();
+        String number = verify.getIntent().getStringExtra("phone");
+        type(verify, R.id.otp_view, PhoneAuthStandIn.lastCodeSentTo(number));
+        verify.findViewById(R.id.verifyCode).performClick();
+        assertTrue(AppHost.settle(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok) != null, 5000));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        AppHost.deliverResult(phone, verify);
+        AppHost.deliverResult(caller, phone);
+        return number;
+    }
+
+    /** Answers the image cropper the caller just opened with a cropped photo, as the cropper activity does. */
+    public static void cropPhoto(Activity caller) throws IOException {
+        Intent crop = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CropImageActivity.class.getName(), crop.getComponent().getClassName());
+        File file = new File(caller.getCacheDir(), "cropped.png");
+        try (OutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Uri uri = Uri.fromFile(file);
+        shadowOf(caller).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT,
+                new CropImage.ActivityResult(uri, uri, null, new float[0], new Rect(0, 0, 64, 64), 0, new Rect(0, 0, 64, 64), 1)));
+    }
+
+    /** Signs in on the backend with email and password, as the app does; the profile, or the refusal's message. */
+    public static JsonObject signIn(BackendServer backend, String email, String password) throws IOException {
+        return call(backend, "customer-sign-in-via-email", null,
+                new FormBody.Builder().add("email_id", email).add("password", password).build());
+    }
+
+    /** Types the text into the screen's field. */
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
     }
 }

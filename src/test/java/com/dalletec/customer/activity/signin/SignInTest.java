@@ -1,20 +1,13 @@
 package com.dalletec.customer.activity.signin;
 
 import android.app.Activity;
-import android.widget.EditText;
 
 import com.dalletec.customer.Accounts;
 import com.dalletec.customer.R;
 import com.dalletec.customer.activity.signup.EnterEmailActivity;
-import com.dalletec.customer.activity.signup.PhoneNumberActivity;
-import com.dalletec.customer.activity.signup.SignUpActivity;
-import com.dalletec.customer.activity.signup.UploadPhotoActivity;
-import com.dalletec.customer.activity.signup.VerifyCodeActivity;
 import com.dalletec.customer.activity.userhome.HomeActivity;
 import com.facebook.login.FacebookLoginStandIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInStandIn;
-import com.google.firebase.auth.PhoneAuthStandIn;
-import com.mukesh.OtpView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -23,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.AppHost;
@@ -49,21 +41,17 @@ public class SignInTest {
         backend.stop();
     }
 
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
     @Test
     public void emailSignInShowsTheServersMessageOrGoesHome() throws Exception {
         Accounts.create(backend, "Erin Mail", "erin@example.com", "right-pass");
         Activity signIn = Robolectric.buildActivity(SignInActivity.class).setup().get();
-        type(signIn, R.id.email, "erin@example.com");
-        type(signIn, R.id.password, "wrong-pass");
+        Accounts.type(signIn, R.id.email, "erin@example.com");
+        Accounts.type(signIn, R.id.password, "wrong-pass");
         signIn.findViewById(R.id.sign_in_btn).performClick();
         assertTrue(AppHost.settle(() -> "Invalid email or password.".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertFalse(Accounts.prefs().getBoolean("is_logged_in", false));
 
-        type(signIn, R.id.password, "right-pass");
+        Accounts.type(signIn, R.id.password, "right-pass");
         signIn.findViewById(R.id.sign_in_btn).performClick();
         assertTrue(AppHost.settle(() -> Accounts.prefs().getBoolean("is_logged_in", false), 5000));
         assertTrue(AppHost.next() instanceof HomeActivity);
@@ -93,39 +81,5 @@ public class SignInTest {
         Activity next = AppHost.next();
         assertTrue(next instanceof EnterEmailActivity);
         assertEquals("Fay Book", next.getIntent().getStringExtra("user_name"));
-    }
-
-    @Test
-    public void signUpVerifiesThePhoneThenAsksForAPhoto() {
-        Accounts.prefs().edit().putString("intro_shown", "1").commit();
-        AppHost.launch();
-        AppHost.next().findViewById(R.id.sign_up_link).performClick();
-        Activity signUp = AppHost.next();
-        assertTrue(signUp instanceof SignUpActivity);
-        type(signUp, R.id.name, "Sam Signup");
-        type(signUp, R.id.email, "sam.signup@example.com");
-        type(signUp, R.id.password, "secret1");
-
-        signUp.findViewById(R.id.phone_number).performClick();
-        Activity phone = AppHost.next();
-        assertTrue(phone instanceof PhoneNumberActivity);
-        type(phone, R.id.edtPhone, "4155550123");
-        phone.findViewById(R.id.sendCodeBtn).performClick();
-        Activity verify = AppHost.next();
-        assertTrue(verify instanceof VerifyCodeActivity);
-        String number = verify.getIntent().getStringExtra("phone");
-        ((OtpView) verify.findViewById(R.id.otp_view)).setText(PhoneAuthStandIn.lastCodeSentTo(number));
-        verify.findViewById(R.id.verifyCode).performClick();
-        assertTrue(AppHost.settle(() -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok) != null, 5000));
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
-        AppHost.deliverResult(phone, verify);
-        AppHost.deliverResult(signUp, phone);
-        assertTrue(AppHost.screen(signUp).contains(number));
-
-        signUp.findViewById(R.id.sign_up_btn).performClick();
-        assertTrue(AppHost.settle(() -> Accounts.prefs().getBoolean("is_logged_in", false), 5000));
-        assertTrue(AppHost.next() instanceof UploadPhotoActivity);
-        assertTrue(Accounts.prefs().getString("user_details", "").contains(number));
     }
 }

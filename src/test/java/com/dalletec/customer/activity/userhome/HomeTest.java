@@ -56,7 +56,7 @@ public class HomeTest {
     }
 
     /** Taps the drawer item with this text; returns the screen it asked for. */
-    private static Intent tapMenu(Activity home, String item) {
+    static Intent tapMenu(Activity home, String item) {
         home.findViewById(R.id.toolbar_icon).performClick();
         AppHost.settle(() -> false, 100);
         RecyclerView menu = home.findViewById(R.id.user_menu_recycler);
