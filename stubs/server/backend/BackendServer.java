@@ -201,6 +201,14 @@ public class BackendServer {
         }
     }
 
+    /** The tips given on a move, by helper id (e.g. "10.00"), as the helpers would be paid them. */
+    public Map<String, String> tips(String requestId) {
+        synchronized (store) {
+            Store.Move move = store.moves.get(requestId);
+            return move == null ? Map.of() : new HashMap<>(move.tips);
+        }
+    }
+
     private void dispatch(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath(), method = exchange.getRequestMethod();
         Reply reply;
