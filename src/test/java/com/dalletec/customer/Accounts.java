@@ -78,4 +78,20 @@ public final class Accounts {
         assertTrue(AppHost.settle(() -> prefs().getBoolean("is_logged_in", false), 5000));
         return AppHost.next();
     }
+
+    /**
+     * Books a move for the account, signed in through the API as on another phone, and has these
+     * helpers (seed ids) accept it; returns its request id.
+     */
+    public static String bookMove(BackendServer backend, String email, String password, String... helperIds) throws IOException {
+        String token = call(backend, "customer-sign-in-via-email", null, new FormBody.Builder().add("email_id", email)
+                .add("password", password).build()).get("auth_key").getAsString();
+        String requestId = call(backend, "book-move", token, json("{\"move_type_id\": \"1\", \"pickup_address\": \"1 Main St\","
+                + " \"pickup_lat\": \"37.78\", \"pickup_long\": \"-122.42\", \"pickup_date\": \"12-24-2030\","
+                + " \"required_pros\": \"" + helperIds.length + "\"}")).get("request_id").getAsString();
+        for (String helper : helperIds) {
+            backend.helperAction(requestId, "accept", "helper_id", helper);
+        }
+        return requestId;
+    }
 }
