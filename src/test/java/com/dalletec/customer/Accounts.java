@@ -138,4 +138,19 @@ public final class Accounts {
     public static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
+
+    /**
+     * Books a move for the account, signed in through the API as on another phone, and has these
+     * helpers (seed ids) accept it; returns its request id.
+     */
+    public static String bookMove(BackendServer backend, String email, String password, String... helperIds) throws IOException {
+        String token = signIn(backend, email, password).get("auth_key").getAsString();
+        String requestId = call(backend, "book-move", token, json("{\"move_type_id\": \"1\", \"pickup_address\": \"1 Main St\","
+                + " \"pickup_lat\": \"37.78\", \"pickup_long\": \"-122.42\", \"pickup_date\": \"12-24-2030\","
+                + " \"required_pros\": \"" + helperIds.length + "\"}")).get("request_id").getAsString();
+        for (String helper : helperIds) {
+            backend.helperAction(requestId, "accept", "helper_id", helper);
+        }
+        return requestId;
+    }
 }
