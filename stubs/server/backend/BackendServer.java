@@ -201,6 +201,17 @@ public class BackendServer {
         }
     }
 
+    /**
+     * What a customer sent the support side, oldest first, as the support side reads it: "query: "
+     * and the text (contact us), or "report: " and the JSON body (report a problem).
+     */
+    public List<String> supportInbox(String email) {
+        synchronized (store) {
+            Store.Customer customer = store.customerByEmail(email);
+            return customer == null ? List.of() : new ArrayList<>(customer.queries);
+        }
+    }
+
     private void dispatch(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath(), method = exchange.getRequestMethod();
         Reply reply;
