@@ -2,17 +2,32 @@ package com.dalletec.customer;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.canhub.cropper.CropImage;
 import com.dalletec.customer.activity.intro.GetStartedActivity;
 import com.dalletec.customer.activity.signin.SignInActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
+import java.time.Duration;
 
 import backend.AppHost;
 import backend.BackendServer;
@@ -24,6 +39,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** What the tests do to reach a signed-in app: accounts made on the backend, the way in. */
 public final class Accounts {
@@ -77,5 +93,46 @@ public final class Accounts {
         signIn.findViewById(R.id.sign_in_btn).performClick();
         assertTrue(AppHost.settle(() -> prefs().getBoolean("is_logged_in", false), 5000));
         return AppHost.next();
+    }
+
+    /** Answers the image cropper the caller just opened with a cropped photo, as the cropper activity does. */
+    public static void cropPhoto(Activity caller) throws IOException {
+        Intent crop = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        File file = new File(caller.getCacheDir(), "cropped.png");
+        try (OutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Uri uri = Uri.fromFile(file);
+        shadowOf(caller).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT,
+                new CropImage.ActivityResult(uri, uri, null, new float[0], new Rect(0, 0, 64, 64), 0, new Rect(0, 0, 64, 64), 1)));
+    }
+
+    /** A tap as a user makes it, a few seconds after the last one (screens drop quick second taps). */
+    public static void tap(View view) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(3));
+        view.performClick();
+        AppHost.settle(() -> false, 100);
+    }
+
+    /** Waits for the screen the app asks for next and opens it. */
+    public static Activity nextScreen() {
+        assertTrue(AppHost.settle(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 5000));
+        return AppHost.next();
+    }
+
+    /** The row at position of a list under root, once the list shows it. */
+    public static View row(View root, int listId, int position) {
+        RecyclerView list = root.findViewById(listId);
+        assertTrue(AppHost.settle(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position
+                && list.findViewHolderForAdapterPosition(position) != null, 5000));
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The fragment of this type a fragment manager shows (a dialog or a sheet), once it is there. */
+    public static <T extends Fragment> T shown(FragmentManager manager, Class<T> type) {
+        Fragment[] found = new Fragment[1];
+        assertTrue(AppHost.settle(() -> (found[0] = manager.getFragments().stream().filter(type::isInstance)
+                .reduce((first, last) -> last).orElse(null)) != null, 5000));
+        return type.cast(found[0]);
     }
 }

@@ -6,6 +6,8 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
@@ -140,6 +142,10 @@ public class HelperProfileActivityTest {
         assertEquals("101", rating.getStringExtra("helper_1_id"));
         assertEquals("4.0", rating.getStringExtra("helper_1_rating"));
         assertEquals("Alex Rivera", rating.getStringExtra("helper_1_name"));
+        Activity ratings = AppHost.open(rating);
+        assertEquals(View.VISIBLE, ratings.findViewById(R.id.rating_layout).getVisibility());
+        assertEquals("Alex Rivera", ((TextView) ratings.findViewById(R.id.name)).getText().toString());
+        assertEquals(4.0f, ((RatingBar) ratings.findViewById(R.id.ratingBar)).getRating(), 0f);
 
         alex.findViewById(R.id.move_info).performClick();
         Intent info = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -53,8 +53,8 @@ public class BookingItemsTest {
     }
 
     /** The move type as the server sends it. */
-    private static MoveType moveType(String id) throws Exception {
-        Request request = new Request.Builder().url(backend.apiUrl() + "get-move-type-by-id?move_type_id=" + id).build();
+    static MoveType moveType(BackendServer server, String id) throws Exception {
+        Request request = new Request.Builder().url(server.apiUrl() + "get-move-type-by-id?move_type_id=" + id).build();
         try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
             return new Gson().fromJson(response.body().string(), MoveType.class);
         }
@@ -81,7 +81,7 @@ public class BookingItemsTest {
 
         // As LocationDetailsActivity opens it: the move type only, the items from the cache.
         Intent intent = new Intent(app, ItemDetailActivity.class);
-        intent.putExtra("move_type_model", moveType("1"));
+        intent.putExtra("move_type_model", moveType(backend, "1"));
         Activity detail = AppHost.open(intent);
         RecyclerView list = detail.findViewById(R.id.item_detail_recyclerview);
         assertTrue(AppHost.settle(() -> list.getAdapter().getItemCount() == 2, 5000));
@@ -115,7 +115,7 @@ public class BookingItemsTest {
         intent.putExtra("item_name", "Furniture");
         intent.putExtra("item_price", "10.00");
         intent.putExtra("itemlist", chosen);
-        intent.putExtra("move_type_model", moveType("1"));
+        intent.putExtra("move_type_model", moveType(backend, "1"));
         Activity subCategories = AppHost.open(intent);
         RecyclerView list = subCategories.findViewById(R.id.item_type_recyclerView);
         assertTrue(AppHost.settle(() -> list.getAdapter().getItemCount() == 5, 5000));
