@@ -7,7 +7,12 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.canhub.cropper.CropImage;
 import com.canhub.cropper.CropImageActivity;
@@ -20,11 +25,13 @@ import com.google.gson.JsonParser;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.time.Duration;
 
 import backend.AppHost;
 import backend.BackendServer;
@@ -152,5 +159,34 @@ public final class Accounts {
             backend.helperAction(requestId, "accept", "helper_id", helper);
         }
         return requestId;
+    }
+
+    /** A tap as a user makes it, a few seconds after the last one (screens drop quick second taps). */
+    public static void tap(View view) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(3));
+        view.performClick();
+        AppHost.settle(() -> false, 100);
+    }
+
+    /** Waits for the screen the app asks for next and opens it. */
+    public static Activity nextScreen() {
+        assertTrue(AppHost.settle(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 5000));
+        return AppHost.next();
+    }
+
+    /** The row at position of a list under root, once the list shows it. */
+    public static View row(View root, int listId, int position) {
+        RecyclerView list = root.findViewById(listId);
+        assertTrue(AppHost.settle(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position
+                && list.findViewHolderForAdapterPosition(position) != null, 5000));
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The fragment of this type a fragment manager shows (a dialog or a sheet), once it is there. */
+    public static <T extends Fragment> T shown(FragmentManager manager, Class<T> type) {
+        Fragment[] found = new Fragment[1];
+        assertTrue(AppHost.settle(() -> (found[0] = manager.getFragments().stream().filter(type::isInstance)
+                .reduce((first, last) -> last).orElse(null)) != null, 5000));
+        return type.cast(found[0]);
     }
 }
