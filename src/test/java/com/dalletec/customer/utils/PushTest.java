@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.dalletec.customer.Accounts;
+import com.dalletec.customer.BackendTest;
 import com.dalletec.customer.R;
 import com.dalletec.customer.activity.userhome.AlertNotificationActivity;
 import com.dalletec.customer.activity.userhome.HomeActivity;
@@ -23,8 +24,6 @@ import com.dalletec.customer.modelClass.notifications.NotificationObject;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,27 +33,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import backend.AppHost;
-import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class PushTest {
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendServer.start(0);
-        backend.configureApp();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
+public class PushTest extends BackendTest {
     /** The screen a notification's tap opens. */
     private static Intent tapTarget(Notification notification) {
         return shadowOf(notification.contentIntent).getSavedIntent();

@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalletec.customer.Accounts;
+import com.dalletec.customer.BackendTest;
 import com.dalletec.customer.R;
 import com.dalletec.customer.activity.maps.ConnectingProsActivity;
 import com.dalletec.customer.activity.maps.SelectLocationActivity;
@@ -34,9 +35,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.stripe.android.StripeStandIn;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -55,7 +54,6 @@ import java.util.List;
 import java.util.Locale;
 
 import backend.AppHost;
-import backend.BackendServer;
 import okhttp3.FormBody;
 
 import static com.dalletec.customer.Accounts.nextScreen;
@@ -70,9 +68,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp", shadows = BookMoveTest.PhoneGeocoder.class)
-public class BookMoveTest {
-    private static BackendServer backend;
-
+public class BookMoveTest extends BackendTest {
     /** The phone's geocoding backend: a few known places, the same for every Geocoder the app makes. */
     @Implements(Geocoder.class)
     public static class PhoneGeocoder {
@@ -107,17 +103,6 @@ public class BookMoveTest {
             PLACES.stream().filter(p -> p.getAddressLine(0).toLowerCase(Locale.US).contains(name.toLowerCase(Locale.US))).forEach(found::add);
             listener.onGeocode(found);
         }
-    }
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendServer.start(0);
-        backend.configureApp();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
     }
 
     @Before

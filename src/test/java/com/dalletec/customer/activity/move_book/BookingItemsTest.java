@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalletec.customer.BackendTest;
 import com.dalletec.customer.R;
 import com.dalletec.customer.local_database.AppDBRepository;
 import com.dalletec.customer.local_database.MoveCacheResponse;
@@ -16,8 +17,6 @@ import com.dalletec.customer.modelClass.data.MoveType;
 import com.dalletec.customer.modelClass.items.DraftsItemsRequest;
 import com.google.gson.Gson;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,20 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1200dp")
-public class BookingItemsTest {
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendServer.start(0);
-        backend.configureApp();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
+public class BookingItemsTest extends BackendTest {
     /** The move type as the server sends it. */
     static MoveType moveType(BackendServer server, String id) throws Exception {
         Request request = new Request.Builder().url(server.apiUrl() + "get-move-type-by-id?move_type_id=" + id).build();

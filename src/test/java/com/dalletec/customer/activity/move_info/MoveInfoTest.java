@@ -9,13 +9,12 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.dalletec.customer.Accounts;
+import com.dalletec.customer.BackendTest;
 import com.dalletec.customer.R;
 import com.dalletec.customer.activity.maps.BookedMove;
 import com.dalletec.customer.activity.move_book.ServiceChargeDetailsActivity;
 import com.google.gson.JsonObject;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,7 +22,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.AppHost;
-import backend.BackendServer;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -37,20 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
-public class MoveInfoTest {
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendServer.start(0);
-        backend.configureApp();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
+public class MoveInfoTest extends BackendTest {
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }

@@ -3,12 +3,11 @@ package com.dalletec.customer.activity.password_reset;
 import android.app.Activity;
 
 import com.dalletec.customer.Accounts;
+import com.dalletec.customer.BackendTest;
 import com.dalletec.customer.R;
 import com.dalletec.customer.activity.signin.SignInActivity;
 import com.dalletec.customer.activity.userhome.HomeActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,7 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.AppHost;
-import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -24,20 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class PasswordResetTest {
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendServer.start(0);
-        backend.configureApp();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
+public class PasswordResetTest extends BackendTest {
     /** Taps the button and settles until the screen asks for the next one. */
     private static void tapAndWait(Activity activity, int id) {
         activity.findViewById(id).performClick();

@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalletec.customer.Accounts;
+import com.dalletec.customer.BackendTest;
 import com.dalletec.customer.R;
 import com.dalletec.customer.fragments.promo_offer.PromoOfferDialog;
 import com.dalletec.customer.fragments.update_app.UpdateAppDialog;
@@ -21,8 +22,6 @@ import com.dalletec.customer.utils.AppUtils;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.gson.JsonArray;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,7 +34,6 @@ import java.time.Duration;
 import java.util.List;
 
 import backend.AppHost;
-import backend.BackendServer;
 import okhttp3.FormBody;
 
 import static org.junit.Assert.assertEquals;
@@ -44,21 +42,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
-public class AlertNotificationActivityTest {
+public class AlertNotificationActivityTest extends BackendTest {
     private static final String EMAIL = "ola.offers@example.com";
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendServer.start(0);
-        backend.configureApp();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
     /** The dialog of this type the activity shows, once it is up. */
     private static <T extends Fragment> T dialog(Activity activity, Class<T> type) {
         Fragment[] found = new Fragment[1];

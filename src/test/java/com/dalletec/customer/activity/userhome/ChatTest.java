@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.canhub.cropper.CropImage;
 import com.dalletec.customer.Accounts;
+import com.dalletec.customer.BackendTest;
 import com.dalletec.customer.R;
 import com.dalletec.customer.chat.ImagePreviewActivity;
 import com.dalletec.customer.chat.SendMessageActivity;
@@ -24,8 +25,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.json.JSONObject;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,7 +38,6 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import backend.AppHost;
-import backend.BackendServer;
 import io.socket.client.IO;
 import io.socket.client.Socket;
 import okhttp3.FormBody;
@@ -51,23 +49,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Chat with a helper of a booked move, and with support, from home's messages tab. */
 @RunWith(RobolectricTestRunner.class)
-public class ChatTest {
+public class ChatTest extends BackendTest {
     /** A 1x1 PNG: the photos sent both ways. */
     private static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendServer.start(0);
-        backend.configureApp();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
     /** Signs in from the start and opens the messages tab; returns home. */
     private static Activity messagesTab(String email) {
         Activity home = Accounts.signInFromStart(email, "secret1");

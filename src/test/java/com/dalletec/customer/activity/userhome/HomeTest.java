@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalletec.customer.Accounts;
+import com.dalletec.customer.BackendTest;
 import com.dalletec.customer.R;
 import com.dalletec.customer.activity.others.ContactUsActivity;
 import com.dalletec.customer.activity.others.ReportAProblemActivity;
@@ -20,15 +21,12 @@ import com.dalletec.customer.fragments.userhome.MessagesFragment;
 import com.dalletec.customer.fragments.userhome.MyMovesFragment;
 import com.dalletec.customer.fragments.userhome.NotificationsFragment;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.AppHost;
-import backend.BackendServer;
 import okhttp3.FormBody;
 
 import static org.junit.Assert.assertEquals;
@@ -37,20 +35,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class HomeTest {
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendServer.start(0);
-        backend.configureApp();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
+public class HomeTest extends BackendTest {
     private static Fragment shown(Activity home) {
         return ((FragmentActivity) home).getSupportFragmentManager().findFragmentById(R.id.frame_layout);
     }

@@ -11,14 +11,13 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.dalletec.customer.Accounts;
+import com.dalletec.customer.BackendTest;
 import com.dalletec.customer.R;
 import com.dalletec.customer.activity.password_reset.ResetPasswordActivity;
 import com.dalletec.customer.activity.signin.SignInActivity;
 import com.dalletec.customer.fragments.CommonConfirmationDialog;
 import com.google.gson.JsonObject;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,7 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 
 import backend.AppHost;
-import backend.BackendServer;
 import okhttp3.FormBody;
 
 import static org.junit.Assert.assertEquals;
@@ -37,21 +35,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class MyProfileTest {
+public class MyProfileTest extends BackendTest {
     private static final String EXPIRED = "Your session has expired. Please sign in again.";
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendServer.start(0);
-        backend.configureApp();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
     /** Makes an account, signs it in from the launcher and opens its profile from the drawer. */
     private static Activity profile(String name, String email) throws IOException {
         Accounts.create(backend, name, email, "secret1");

@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalletec.customer.Accounts;
+import com.dalletec.customer.BackendTest;
 import com.dalletec.customer.R;
 import com.dalletec.customer.fragments.app_rating.AppRatingDialog;
 import com.dalletec.customer.fragments.helper_review.CustomTipDialog;
@@ -23,8 +24,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,7 +33,6 @@ import java.io.IOException;
 import java.util.Map;
 
 import backend.AppHost;
-import backend.BackendServer;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -47,20 +45,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** After a completed move, home's prompts in turn: rate the app, rate the helpers, tip them. */
 @RunWith(RobolectricTestRunner.class)
-public class RatingsAndTipsTest {
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendServer.start(0);
-        backend.configureApp();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
+public class RatingsAndTipsTest extends BackendTest {
     /** A move of the account that these helpers did and completed; returns its request id. */
     private static String completedMove(String email, String... helperIds) throws Exception {
         String requestId = Accounts.bookMove(backend, email, "secret1", helperIds);

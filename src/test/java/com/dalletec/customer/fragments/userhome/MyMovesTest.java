@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalletec.customer.Accounts;
+import com.dalletec.customer.BackendTest;
 import com.dalletec.customer.R;
 import com.dalletec.customer.activity.maps.BookedMove;
 import com.dalletec.customer.activity.move_book.SelectMoveActivity;
@@ -25,8 +26,6 @@ import com.dalletec.customer.fragments.time.ScheduleMoveBottomSheet;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,7 +39,6 @@ import java.util.Calendar;
 import java.util.Locale;
 
 import backend.AppHost;
-import backend.BackendServer;
 import okhttp3.FormBody;
 
 import static com.dalletec.customer.Accounts.nextScreen;
@@ -53,20 +51,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
-public class MyMovesTest {
-    private static BackendServer backend;
+public class MyMovesTest extends BackendTest {
     private String token;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendServer.start(0);
-        backend.configureApp();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
 
     /** A new customer signed in from the launcher; returns home. */
     private Activity signIn(String email) throws Exception {

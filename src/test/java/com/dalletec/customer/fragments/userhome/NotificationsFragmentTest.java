@@ -10,13 +10,12 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalletec.customer.Accounts;
+import com.dalletec.customer.BackendTest;
 import com.dalletec.customer.R;
 import com.dalletec.customer.activity.maps.HelperProfileActivity;
 import com.dalletec.customer.activity.move_info.MoveInfoActivity;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,7 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import backend.AppHost;
-import backend.BackendServer;
 import okhttp3.FormBody;
 
 import static org.junit.Assert.assertEquals;
@@ -33,20 +31,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
-public class NotificationsFragmentTest {
-    private static BackendServer backend;
+public class NotificationsFragmentTest extends BackendTest {
     private Activity home;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendServer.start(0);
-        backend.configureApp();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
 
     /**
      * Leaves the tab for the moves tab, as a user would: while the tab shows, its receiver cancels
