@@ -3,7 +3,8 @@
  * 127.0.0.1 with in-memory state seeded from seed.json. This file is its HTTP side: the REST API
  * under ApiClient's base URL (Routes, Store), Google's Directions and Distance Matrix (GoogleMaps),
  * the web pages the app opens, uploaded files, and the control calls through which the helper app
- * and the support side (not here either) act on customers and bookings. The socket.io chat runs beside it (ChatSocket).
+ * and the support side (not here either) act on customers and bookings. The socket.io chat runs
+ * beside it (ChatSocket).
  */
 package backend;
 
