@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.arch.core.executor.DefaultTaskExecutor;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -167,7 +169,26 @@ public class MyMovesTest extends BackendTest {
         Activity types = nextScreen();
         assertTrue(types instanceof SelectMoveActivity);
         tap(row(types.getWindow().getDecorView(), R.id.move_type_recyclerView, 0).findViewById(R.id.card_move_type));
-        Activity select = nextScreen();
+        // The location screen reads the cached draft when Play services connects; on a phone the
+        // database answers first, so the test holds the screen's start until it has answered.
+        ArchTaskExecutor.getInstance().setDelegate(new DefaultTaskExecutor() {
+            @Override
+            public void executeOnDiskIO(Runnable runnable) {
+                Thread worker = new Thread(runnable);
+                worker.start();
+                try {
+                    worker.join();
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        });
+        Activity select;
+        try {
+            select = nextScreen();
+        } finally {
+            ArchTaskExecutor.getInstance().setDelegate(null);
+        }
         assertTrue(AppHost.settle(() -> text(select.getWindow().getDecorView(), R.id.from_location).equals("1 Market St, San Francisco"), 5000));
         tap(select.findViewById(R.id.save_continue));
         tap(nextScreen().findViewById(R.id.save_continue));
