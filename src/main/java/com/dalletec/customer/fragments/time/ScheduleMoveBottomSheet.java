@@ -121,17 +121,30 @@ public class ScheduleMoveBottomSheet extends BottomSheetDialogFragment implement
         } catch (ParseException e) {
             return;
         }
-        // Times saved in another form (e.g. a list's "09:30 AM") are left for the user to pick
-        // again.
-        if (isSavedTime(moveCachedData.pickup_start_time) && isSavedTime(moveCachedData.pickup_end_time)) {
-            fromTime = moveCachedData.pickup_start_time;
-            toTime = moveCachedData.pickup_end_time;
+        // A draft saves its times as "HH:mm", a booked move's list gives them as "09:30 AM"; both
+        // are held as "HH:mm".
+        String from = toSavedTime(moveCachedData.pickup_start_time);
+        String to = toSavedTime(moveCachedData.pickup_end_time);
+        if (from != null && to != null) {
+            fromTime = from;
+            toTime = to;
         }
         showSchedule();
     }
 
-    private static boolean isSavedTime(String time) {
-        return time != null && time.matches("\\d{2}:\\d{2}");
+    /**
+     * A saved time as "HH:mm", or null when it is in neither form.
+     */
+    private static String toSavedTime(String time) {
+        if (time == null || time.matches("\\d{2}:\\d{2}")) {
+            return time;
+        }
+        try {
+            return new SimpleDateFormat(TimePickerAdapter.TIME_FORMAT, Locale.ENGLISH)
+                    .format(new SimpleDateFormat(TimePickerAdapter.DISPLAY_TIME_FORMAT, Locale.ENGLISH).parse(time));
+        } catch (ParseException e) {
+            return null;
+        }
     }
 
     private void showSchedule() {

@@ -228,10 +228,7 @@ public class MyMovesTest extends BackendTest {
         tap(details.findViewById(R.id.from_stairs_increment_btn));
         tap(details.findViewById(R.id.save_continue));
         tap(nextScreen().findViewById(R.id.continue_button));
-        View sheet = pickHelpers(nextScreen(), 2);
-        tap(sheet.findViewById(R.id.from_time));
-        tap(row(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.from_time_recycler, 12));
-        Activity price = price(sheet);
+        Activity price = price(pickHelpers(nextScreen(), 2));
         tap(price.findViewById(R.id.checkout_btn_layout));
         View alert = shown(((FragmentActivity) price).getSupportFragmentManager(), EdiMovePriceAlertDialog.class).getView();
         assertTrue(text(alert, R.id.dialog_message).startsWith("Your move total changes from $"));
@@ -244,7 +241,8 @@ public class MyMovesTest extends BackendTest {
         JsonObject move = moves("get-customer-move-request", "move_request_data").get(0).getAsJsonObject();
         assertEquals(id, move.get("request_id").getAsString());
         assertEquals("1", move.get("pickup_stairs").getAsString());
-        assertEquals("12:00 PM", move.get("pickup_start_time").getAsString());
+        assertEquals("10:00 AM", move.get("pickup_start_time").getAsString());
+        assertEquals("12:00 PM", move.get("pickup_end_time").getAsString());
     }
 
     @Test
