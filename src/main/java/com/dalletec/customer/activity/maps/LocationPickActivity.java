@@ -551,16 +551,15 @@ public class LocationPickActivity extends BaseActivity implements OnMapReadyCall
 
                 Log.i("PLACE", "Plus code " + (place.getPlusCode() != null));
                 Log.i("PLACE", place.getName());
-                // place.getTypes() is dereferenced here even when it was found null above.
-                Log.i("PLACE", place.getTypes().toString());
+                // place.getTypes() may be null here, so it is logged through String.valueOf.
+                Log.i("PLACE", String.valueOf(place.getTypes()));
                 Log.d("222", place.getId());
 
-                // latLng is dereferenced before its null check, so a place with no coordinates
-                // throws here.
+                // A place with no coordinates keeps the previous marked point.
                 LatLng latLng = place.getLatLng();
-                markLatitude = latLng.latitude;
-                markLongitude = latLng.longitude;
                 if (latLng != null) {
+                    markLatitude = latLng.latitude;
+                    markLongitude = latLng.longitude;
                     markLocation(latLng);
                 }
 
@@ -574,9 +573,10 @@ public class LocationPickActivity extends BaseActivity implements OnMapReadyCall
                 }
 
                 editLocation.setText(place.getAddress());
-                // This runs a blocking Geocoder call on the UI thread to refresh postalCode for
+                // The blocking Geocoder call runs on the executor to refresh postalCode for
                 // the picked place.
-                getPostalCode(markLatitude, markLongitude);
+                final double pickedLat = markLatitude, pickedLng = markLongitude;
+                myExecutor.execute(() -> getPostalCode(pickedLat, pickedLng));
             } else if (resultCode == AutocompleteActivity.RESULT_ERROR) {
                 Status status = Autocomplete.getStatusFromIntent(data);
                 Log.i(TAG, status.getStatusMessage());
