@@ -622,9 +622,8 @@ public class SelectLocationActivity extends BaseActivity implements OnMapReadyCa
                 fromLocationMarker = mMap.addMarker(new MarkerOptions().position(fromLatLng).icon(BitmapDescriptorFactory.fromResource(R.drawable.location_ending_point)));
                 fromLocationMarker.setAnchor(0.5f, 0.5f);
 
-                // moveTypeModel is dereferenced here without a null check. It is only safe when
-                // moveTypeModel was set in onCreate, either from the intent or from prefManager.
-                if (moveTypeModel.getIsDropoffAddress().equals("1")) {
+                // moveTypeModel may be null when neither the intent nor prefManager supplied it.
+                if (moveTypeModel != null && moveTypeModel.getIsDropoffAddress().equals("1")) {
                     toLocationMarker = mMap.addMarker(new MarkerOptions().position(toLatLng).icon(BitmapDescriptorFactory.fromResource(R.drawable.location_starting_point)));
                     toLocationMarker.setAnchor(0.5f, 0.5f);
                 }
