@@ -164,6 +164,10 @@ public class AddAdditionalDetailsActivity extends BaseActivity implements View.O
 
                 binding.itemQuantity.setText(String.valueOf(pQuantity));
                 binding.junkItemQuantity.setText(String.valueOf(pQuantity));
+                if (photoUrlList != null && photoUrlList.size() == 3) {
+                    binding.takePhotoPlaceholderCard.setVisibility(View.GONE);
+                }
+                mPhotoAdapter.notifyAdapter(photoUrlList);
                 isRotated = true;
             } catch (Exception e) {
                 e.printStackTrace();
