@@ -231,16 +231,17 @@ public class HelpingServicesActivity extends BaseActivity implements EstimatedHo
         if (AppUtils.checkIfNullOrEmpty(data.getRequired_pros()))
             prosHelper = Integer.parseInt(data.getRequired_pros());
         Log.d("222", "~~helpingServices~~" + muscleHelper);
-        Log.d("222", "~~helpingServices~00~" + moveTypeModel.getIsEstimateHour());
-        Log.d("222", "~~helpingServices~11~" + moveTypeModel.getMin_estimate_hour());
+        String isEstimateHour = moveTypeModel != null ? moveTypeModel.getIsEstimateHour() : null;
+        Log.d("222", "~~helpingServices~00~" + isEstimateHour);
+        Log.d("222", "~~helpingServices~11~" + (moveTypeModel != null ? moveTypeModel.getMin_estimate_hour() : null));
         // Remembers the estimate-hour flag for other screens; skipped when null so a previous
         // value is kept.
-        if (moveTypeModel.getIsEstimateHour() != null)
-            prefManager.putString("current_is_estimated_hour", moveTypeModel.getIsEstimateHour());
+        if (isEstimateHour != null)
+            prefManager.putString("current_is_estimated_hour", isEstimateHour);
 
         // Only the literal "1" shows the hour dialog; any other value, including null, goes
         // straight to scheduling with 0 hours.
-        if ("1".equals(moveTypeModel.getIsEstimateHour())) {
+        if ("1".equals(isEstimateHour)) {
             Bundle args = new Bundle();
             args.putString("COUNT", muscleHelper + "");
             // Passes the hours already cached so the dialog can start from them; a fresh record
