@@ -69,7 +69,7 @@ public class ItemDetailActivity extends BaseActivity implements View.OnClickList
         if (moveTypeModel == null) {
             moveTypeModel = prefManager.getMoveTypeModel();
         }
-        if (getIntent().hasExtra("itemlist")) {
+        if (savedInstanceState == null && getIntent().hasExtra("itemlist")) {
             itemsList = getIntent().getParcelableArrayListExtra("itemlist");
             hasIntentItems = true;
         }
