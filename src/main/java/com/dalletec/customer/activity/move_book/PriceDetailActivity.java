@@ -58,6 +58,7 @@ import com.dalletec.customer.utils.MyApplication;
 import com.dalletec.customer.utils.PreferenceManager;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -81,7 +82,7 @@ public class PriceDetailActivity extends BaseActivity implements View.OnClickLis
     private ArrayList<DraftsItemsRequest> itemsList;
     private PriceDetailAdapter mPriceDetailAdapter;
     private ActivityPriceDetailsBinding binding;
-    DecimalFormat df = new DecimalFormat("0.00");
+    DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
 
     private double mServiceDiscount = 0.0;
     private double mInsuranceCharge = 0.0;
@@ -121,6 +122,7 @@ public class PriceDetailActivity extends BaseActivity implements View.OnClickLis
     private String HELPING_SERVICE_CHARGE = "0.0";
     boolean isEstimate = false;
     private BookMoveRequest bookMoveRequest;
+    private boolean isPaymentSource = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -148,7 +150,7 @@ public class PriceDetailActivity extends BaseActivity implements View.OnClickLis
         if (getIntent().hasExtra("source")) {
             String source = getIntent().getStringExtra("source");
             if (source != null && source.equalsIgnoreCase("payment")) {
-                checkForPayment();
+                isPaymentSource = true;
             }
         }
 
@@ -1259,9 +1261,9 @@ public class PriceDetailActivity extends BaseActivity implements View.OnClickLis
                     moveTypeModel.setIsEstimateHour(is_assembly);
                 }
 
-                if (bookMoveRequest.getIs_estimate_hour() != null && !bookMoveRequest.getIs_estimate_hour().isEmpty()) {
-                    // parseInt throws if estimate hour is empty or not an integer. The check above
-                    // tests the is_estimate_hour field, not this one.
+                if (bookMoveRequest.getIs_estimate_hour() != null && !bookMoveRequest.getIs_estimate_hour().isEmpty()
+                        && bookMoveRequest.getEstimateHour() != null && !bookMoveRequest.getEstimateHour().isEmpty()) {
+                    // parseInt throws if estimate hour is not an integer.
                     moveCachedData.estimate_hour = Integer.parseInt(bookMoveRequest.getEstimateHour());
                     setEstimatedCharge();
                 }
@@ -1311,6 +1313,10 @@ public class PriceDetailActivity extends BaseActivity implements View.OnClickLis
             }
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        if (isPaymentSource) {
+            isPaymentSource = false;
+            checkForPayment();
         }
     }
 

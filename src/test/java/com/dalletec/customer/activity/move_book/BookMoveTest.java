@@ -330,13 +330,24 @@ public class BookMoveTest extends BackendTest {
         assertEquals("Please select the date of your move.", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(app).peekNextStartedActivity());
 
-        Activity price = AppHost.open(new Intent(app, PriceDetailActivity.class).putExtra("move_type_model", type));
-        assertTrue(AppHost.settle(() -> text(price, R.id.checkout_price).startsWith("$"), 5000));
-        String total = text(price, R.id.checkout_price);
-        ((EditText) price.findViewById(R.id.promocode_txt)).setText("NOTACODE");
-        tap(price.findViewById(R.id.apply_promocode));
-        assertTrue(AppHost.settle(() -> "Promocode not applied.".equals(ShadowToast.getTextOfLatestToast()), 5000));
-        assertEquals(View.GONE, price.findViewById(R.id.discount_layout).getVisibility());
-        assertEquals(total, text(price, R.id.checkout_price));
+        // On a phone set to German, whose numbers are written "12,50".
+        Locale phone = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            Activity price = AppHost.open(new Intent(app, PriceDetailActivity.class).putExtra("move_type_model", type));
+            assertTrue(AppHost.settle(() -> text(price, R.id.checkout_price).startsWith("$"), 5000));
+            String total = text(price, R.id.checkout_price);
+            ((EditText) price.findViewById(R.id.promocode_txt)).setText("NOTACODE");
+            tap(price.findViewById(R.id.apply_promocode));
+            assertTrue(AppHost.settle(() -> "Promocode not applied.".equals(ShadowToast.getTextOfLatestToast()), 5000));
+            assertEquals(View.GONE, price.findViewById(R.id.discount_layout).getVisibility());
+            assertEquals(total, text(price, R.id.checkout_price));
+
+            tap(price.findViewById(R.id.checkout_btn_layout));
+            assertEquals("Please add an item to proceed.",
+                    ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        } finally {
+            Locale.setDefault(phone);
+        }
     }
 }
