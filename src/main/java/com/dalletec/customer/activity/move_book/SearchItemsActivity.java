@@ -109,8 +109,8 @@ public class SearchItemsActivity extends BaseActivity implements View.OnClickLis
                     no_result_layout.setVisibility(View.GONE);
                 } else {
                     // Every non-empty edit sends one request, so typing "sofa" fires four
-                    // searches. Replies may come back out of order, and whichever arrives last
-                    // fills the list.
+                    // searches. Replies may come back out of order, so only the reply for the
+                    // current keyword may fill the list.
                     keyword = String.valueOf(editable);
                     clear_btn.setVisibility(View.VISIBLE);
                     search_button.setVisibility(View.GONE);
@@ -257,6 +257,9 @@ public class SearchItemsActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 progressBar.setVisibility(View.GONE);
+                if (!search_keyword.equals(keyword)) {
+                    return;
+                }
                 // A 204 reply means the server found no match, so the typed keyword itself is
                 // offered as a single custom item. The words "labor", "labour" and "junk" (any
                 // case) are kept out of that fallback and get no custom entry.
