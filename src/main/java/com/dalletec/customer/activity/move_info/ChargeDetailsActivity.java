@@ -348,7 +348,7 @@ public class ChargeDetailsActivity extends BaseActivity implements View.OnClickL
                             // getServiceDetails runs even if Gson produced null, but it returns
                             // without drawing in that case.
                             getServiceDetails();
-                        } catch (JSONException e) {
+                        } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
