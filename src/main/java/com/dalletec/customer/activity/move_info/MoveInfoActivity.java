@@ -68,6 +68,7 @@ public class MoveInfoActivity extends BaseActivity implements View.OnClickListen
     private String request_id;
     private MoveResponse moveResponse;
     private RelativeLayout relative_to;
+    private Call<JsonElement> moveDetailsCall;
     /**
      * Set to true once the move is shown as completed or canceled. The cost icon then opens the
      * invoice instead of the charge breakdown.
@@ -509,6 +510,7 @@ public class MoveInfoActivity extends BaseActivity implements View.OnClickListen
         // The device time zone is sent with the request. The date and time strings shown here are
         // taken from the response as they are.
         Call<JsonElement> call = apiInterface.getMoveDetailsViaId(request_id, AndroidUtils.getTimeZoneId());
+        moveDetailsCall = call;
         call.enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
@@ -545,9 +547,23 @@ public class MoveInfoActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onFailure(Call<JsonElement> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 progressDialog.dismiss();
                 AndroidUtils.showToast(MoveInfoActivity.this, getResources().getString(R.string.api_fail_msg));
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (moveDetailsCall != null) {
+            moveDetailsCall.cancel();
+        }
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
     }
 }
