@@ -132,26 +132,26 @@ public class MoveItemInfoActivity extends BaseActivity implements View.OnClickLi
             move_item_name.setText(itemsResponse.getItem_name());
             move_item_quantity.setText(String.valueOf(itemsResponse.getQuantity()));
 
-            // Each dimension is shown only when it is present and parses to a non-zero integer, so
-            // "0" leaves the field at its layout default. A non-numeric value such as "12.5" makes
-            // Integer.parseInt throw.
+            // Each dimension is shown only when it is present and parses to a non-zero number, so
+            // "0" leaves the field at its layout default. A non-numeric value such as "abc" makes
+            // Double.parseDouble throw.
             if (itemsResponse.getItem_width() != null && !itemsResponse.getItem_width().isEmpty()) {
-                if (Integer.parseInt(itemsResponse.getItem_width()) != 0) {
+                if (Double.parseDouble(itemsResponse.getItem_width()) != 0) {
                     move_item_width.setText(itemsResponse.getItem_width());
                 }
             }
             if (itemsResponse.getItem_height() != null && !itemsResponse.getItem_height().isEmpty()) {
-                if (Integer.parseInt(itemsResponse.getItem_height()) != 0) {
+                if (Double.parseDouble(itemsResponse.getItem_height()) != 0) {
                     move_item_height.setText(itemsResponse.getItem_height());
                 }
             }
             if (itemsResponse.getItem_depth() != null && !itemsResponse.getItem_depth().isEmpty()) {
-                if (Integer.parseInt(itemsResponse.getItem_depth()) != 0) {
+                if (Double.parseDouble(itemsResponse.getItem_depth()) != 0) {
                     move_item_depth.setText(itemsResponse.getItem_depth());
                 }
             }
             if (itemsResponse.getItem_weight() != null && !itemsResponse.getItem_weight().isEmpty()) {
-                if (Integer.parseInt(itemsResponse.getItem_weight()) != 0) {
+                if (Double.parseDouble(itemsResponse.getItem_weight()) != 0) {
                     move_item_weight.setText(itemsResponse.getItem_weight());
                 }
             }

@@ -67,6 +67,7 @@ public final class BookedMove {
         sofa.addProperty("item_name", "Sofa");
         sofa.addProperty("item_price", "45.00");
         sofa.addProperty("additional_info", "Blue, three seats");
+        sofa.addProperty("item_width", "80.5");
         JsonArray photos = new JsonArray();
         photos.add(backend.root() + "web/img/item-1.png");
         sofa.add("item_photos", photos);

@@ -71,6 +71,7 @@ public class MoveInfoTest extends BackendTest {
         tap(row(info.getWindow().getDecorView(), R.id.move_item_recyclerview, 0).findViewById(R.id.move_item));
         Activity item = nextScreen();
         assertEquals("Sofa", text(item, R.id.move_item_name));
+        assertEquals("80.5", text(item, R.id.move_item_width));
         tap(row(item.getWindow().getDecorView(), R.id.item_photos_recyclerview, 0).findViewById(R.id.photo_layout));
         Activity photo = nextScreen();
         assertTrue(photo instanceof ShowImageActivity);
