@@ -98,9 +98,9 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
      * Method to send password reset code from backend service
      */
     private void sendPasswordResetCode() {
-        // The raw field text is sent, but the trimmed text is what gets passed on as
-        // "recipeint_email"; an address with trailing spaces can differ between the two.
-        Call<JsonElement> call = ApiClient.getRetrofitClient().create(ApiInterface.class).sendResetPasswordCode(email_id.getText().toString());
+        // The trimmed text is sent, and the same trimmed text is what gets passed on as
+        // "recipeint_email", so the two match.
+        Call<JsonElement> call = ApiClient.getRetrofitClient().create(ApiInterface.class).sendResetPasswordCode(email_id.getText().toString().trim());
         progressDialog.show();
         call.enqueue(new Callback<JsonElement>() {
             @Override
