@@ -282,8 +282,13 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
             Intent intent = new Intent(this, EnterEmailActivity.class);
             intent.putExtra("user_name", userProfileInfo.getName());
             intent.putExtra("user_phone", userProfileInfo.getPhone_num());
-            startActivity(intent);
-            finish();
+            if (for_result) {
+                intent.putExtra("for_result", true);
+                startActivityForResult(intent, SIGN_UP_CODE);
+            } else {
+                startActivity(intent);
+                finish();
+            }
             return;
         }
         prefManager.setProfileData(new Gson().toJson(userProfileInfo));

@@ -180,9 +180,14 @@ public class EnterEmailActivity extends BaseActivity implements View.OnClickList
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
-                                // This check is always true right after setIsLoggedIn(true); the
-                                // task is cleared so Back cannot return to the signup screens.
-                                if (prefManager.getIsLoggedIn()) {
+                                // Started for a result (a guest at checkout), the caller goes on.
+                                // Otherwise the check is always true right after
+                                // setIsLoggedIn(true); the task is cleared so Back cannot return
+                                // to the signup screens.
+                                if (getIntent().getBooleanExtra("for_result", false)) {
+                                    setResult(RESULT_OK);
+                                    finish();
+                                } else if (prefManager.getIsLoggedIn()) {
                                     Intent intent = new Intent(EnterEmailActivity.this, HomeActivity.class);
                                     intent.setFlags(
                                             Intent.FLAG_ACTIVITY_CLEAR_TASK |
