@@ -67,6 +67,9 @@ public class EnterEmailActivity extends BaseActivity implements View.OnClickList
                 user_phone = getIntent().getStringExtra("user_phone");
             }
         }
+        if (savedInstanceState != null) {
+            user_email = savedInstanceState.getString("user_email");
+        }
         progressDialog = new ProgressDialog(EnterEmailActivity.this,
                 R.style.MyAlertDialogStyle);
         progressDialog.setTitle("Please wait");
@@ -212,6 +215,12 @@ public class EnterEmailActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("user_email", user_email);
+    }
+
+    @Override
     protected void onActivityResult(
             final int requestCode,
             final int resultCode,
@@ -223,7 +232,7 @@ public class EnterEmailActivity extends BaseActivity implements View.OnClickList
             if (data != null) {
                 String verifiedPhone = data.getStringExtra("verifiedPhone");
                 // user_email still holds the value checked before the phone screen was opened,
-                // since it is only set in validateEmailAddress.
+                // since it is set in validateEmailAddress and kept across recreation.
                 callApiToUpdateSocialProfile(user_name, verifiedPhone, user_email);
             }
         }
