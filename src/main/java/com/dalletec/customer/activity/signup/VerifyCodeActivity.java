@@ -140,8 +140,9 @@ public class VerifyCodeActivity extends BaseActivity {
             if (code != null) {
                 otpView.setText(code);
                 verifyVerificationCode(code);
+            } else {
+                signInWithPhoneAuthCredential(credential);
             }
-            signInWithPhoneAuthCredential(credential);
         }
 
         @Override
