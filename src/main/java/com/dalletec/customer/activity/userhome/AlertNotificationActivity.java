@@ -365,9 +365,14 @@ public class AlertNotificationActivity extends BaseActivity implements  View.OnC
                         e.printStackTrace();
                     }
                 }
-                // A 204 has no body and ends paging. For a later page, the null loading row stays
-                // in the list because only a 200 removes it.
+                // A 204 has no body and ends paging. For a later page, the null loading row is
+                // removed here as well.
                 if (response.code() == 204) {
+                    if (AlertNotificationActivity.this.initialPageNo != 1 && !notificationsList.isEmpty()
+                            && notificationsList.get(notificationsList.size() - 1) == null) {
+                        notificationsList.remove(notificationsList.size() - 1);
+                        notificationsFragmentAdapter.notifyItemRemoved(notificationsList.size());
+                    }
                     next_page = false;
                     setNoContent();
                 }
@@ -376,6 +381,13 @@ public class AlertNotificationActivity extends BaseActivity implements  View.OnC
             @Override
             public void onFailure(Call<JsonElement> call, Throwable t) {
                 progressBar.setVisibility(View.GONE);
+                if (AlertNotificationActivity.this.initialPageNo != 1 && !notificationsList.isEmpty()
+                        && notificationsList.get(notificationsList.size() - 1) == null) {
+                    notificationsList.remove(notificationsList.size() - 1);
+                    notificationsFragmentAdapter.notifyItemRemoved(notificationsList.size());
+                    AlertNotificationActivity.this.initialPageNo--;
+                    next_page = true;
+                }
                 AndroidUtils.showToast(mContext, getResources().getString(R.string.api_fail_msg));
             }
         });
@@ -427,6 +439,11 @@ public class AlertNotificationActivity extends BaseActivity implements  View.OnC
                     }
                 }
                 if (response.code() == 204) {
+                    if (updatePageNo != 1 && !updatesList.isEmpty()
+                            && updatesList.get(updatesList.size() - 1) == null) {
+                        updatesList.remove(updatesList.size() - 1);
+                        updateNotificationAdapter.notifyItemRemoved(updatesList.size());
+                    }
                     update_next_page = false;
                     setNoContent();
                 }
@@ -435,6 +452,13 @@ public class AlertNotificationActivity extends BaseActivity implements  View.OnC
             @Override
             public void onFailure(Call<JsonElement> call, Throwable t) {
                 progressBar.setVisibility(View.GONE);
+                if (updatePageNo != 1 && !updatesList.isEmpty()
+                        && updatesList.get(updatesList.size() - 1) == null) {
+                    updatesList.remove(updatesList.size() - 1);
+                    updateNotificationAdapter.notifyItemRemoved(updatesList.size());
+                    updatePageNo--;
+                    update_next_page = true;
+                }
                 AndroidUtils.showToast(mContext, getResources().getString(R.string.api_fail_msg));
             }
         });
@@ -472,10 +496,16 @@ public class AlertNotificationActivity extends BaseActivity implements  View.OnC
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.get_notification_retry_btn:
-                // Retry resets both page counters but not the lists or paging flags, then reloads
-                // only the current tab's page 1.
+                // Retry resets both page counters, lists and paging flags, then reloads only the
+                // current tab's page 1.
                 initialPageNo = 1;
                 updatePageNo = 1;
+                next_page = false;
+                update_next_page = false;
+                notificationsList.clear();
+                updatesList.clear();
+                notificationsFragmentAdapter.notifyDataSetChanged();
+                updateNotificationAdapter.notifyDataSetChanged();
                 loadFirstPage();
                 break;
 
