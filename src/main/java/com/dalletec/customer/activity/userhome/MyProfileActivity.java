@@ -65,10 +65,10 @@ public class MyProfileActivity extends BaseActivity implements View.OnClickListe
     private SharedPreferences preferences;
     private EditText edit_name;
     /**
-     * userPhone starts as "" so its trim() in updateAndSaveProfile has a value when no cached
-     * profile exists.
+     * userPhone and current_user_email start as "" so their trim() in updateAndSaveProfile has a
+     * value when no cached profile exists.
      */
-    private String current_user_name, current_user_email, current_user_phone, userPhone = "";
+    private String current_user_name, current_user_email = "", current_user_phone, userPhone = "";
     private UserProfileInfo userProfileInfo;
     private static final int PHONE_VERIFY_CODE = 200;
     private RequestBody nameOfUserRequestBody, emailOfUserRequestBody, phoneOfUserRequestBody;
@@ -296,8 +296,8 @@ public class MyProfileActivity extends BaseActivity implements View.OnClickListe
             UserProfileInfo profileInfo = gsons.fromJson(userInfo, UserProfileInfo.class);
             userPhone = phone.getText().toString();
             current_user_email = profileInfo.getEmail_id();
-            current_user_name = edit_name.getText().toString().trim();
         }
+        current_user_name = edit_name.getText().toString().trim();
 
         nameOfUserRequestBody = RequestBody.create(MediaType.parse("text/plain"), current_user_name.trim());
         emailOfUserRequestBody = RequestBody.create(MediaType.parse("text/plain"), current_user_email.trim());
