@@ -14,7 +14,9 @@ import com.dalletec.customer.interfaces.InsuranceChargeListener;
 import com.dalletec.customer.modelClass.items.BookedItemRequest;
 
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Lets the user step each booked item's insurance amount and reports a running extra-charge count
@@ -27,8 +29,10 @@ public class InsuranceItemAdapter extends RecyclerView.Adapter<InsuranceItemAdap
     private InsuranceChargeListener insuranceChargeListener;
     /**
      * charge and price are adapter fields, so they are totals over all rows; each row's own amount
-     * lives only in its TextView.
+     * is shown in its TextView and kept per item in itemPrices.
      */
+    private final Map<BookedItemRequest, String> itemPrices = new IdentityHashMap<>();
+    private String defaultPrice;
     private int charge = 0;
     private int each_price=0;
     private int price = 0;
@@ -58,13 +62,18 @@ public class InsuranceItemAdapter extends RecyclerView.Adapter<InsuranceItemAdap
     @Override
     public InsuranceItemAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_insurance, parent, false);
-        return new InsuranceItemAdapter.MyViewHolder(view);
+        InsuranceItemAdapter.MyViewHolder holder = new InsuranceItemAdapter.MyViewHolder(view);
+        if (defaultPrice == null)
+            defaultPrice = holder.insurance_price.getText().toString();
+        return holder;
     }
 
     @Override
     public void onBindViewHolder(final InsuranceItemAdapter.MyViewHolder myViewHolder, int pos) {
         final BookedItemRequest bookedItemRequest = bookedItemRequestList.get(pos);
         myViewHolder.item_name.setText(bookedItemRequest.getItemName());
+        String amount = itemPrices.get(bookedItemRequest);
+        myViewHolder.insurance_price.setText(amount != null ? amount : defaultPrice);
         // getCanAssamble must be a numeric string; a null or non-numeric value throws here.
         if (Integer.parseInt(bookedItemRequest.getCanAssamble()) == 1)
             myViewHolder.is_assemble.setVisibility(View.VISIBLE);
@@ -80,6 +89,7 @@ public class InsuranceItemAdapter extends RecyclerView.Adapter<InsuranceItemAdap
                     price = price + 50;
                     each_price = Integer.parseInt(myViewHolder.insurance_price.getText().toString());
                     myViewHolder.insurance_price.setText(String.valueOf(each_price + 50));
+                    itemPrices.put(bookedItemRequest, myViewHolder.insurance_price.getText().toString());
                     if (price > 250) {
                         ++charge;
                         insuranceChargeListener.insuranceCharge(charge);
@@ -96,6 +106,7 @@ public class InsuranceItemAdapter extends RecyclerView.Adapter<InsuranceItemAdap
                     price = price - 50;
                     each_price = Integer.parseInt(myViewHolder.insurance_price.getText().toString());
                     myViewHolder.insurance_price.setText(String.valueOf(each_price - 50));
+                    itemPrices.put(bookedItemRequest, myViewHolder.insurance_price.getText().toString());
                     // The check runs after subtracting, so stepping down from 300 to 250 removes a
                     // charge, matching the increment that went from 250 to 300.
                     if (price >= 250) {
