@@ -68,6 +68,10 @@ public class TakePhotoAdapter extends RecyclerView.Adapter<TakePhotoAdapter.MyVi
                     takePhotoListener.removeItemPhoto(holder.getAdapterPosition());
                 }
             });
+        } else {
+            holder.bar.setVisibility(View.VISIBLE);
+            Glide.with(holder.context).clear(holder.take_photo);
+            holder.remove_photo.setOnClickListener(null);
         }
 
         if (source.equalsIgnoreCase("item_photo")) {
