@@ -50,10 +50,9 @@ public class HelpingServicesAdapter extends RecyclerView.Adapter<HelpingServices
 
     @Override
     public void onBindViewHolder(@NonNull final MyViewHolder holder, final int position) {
-        // The adapter position is used for lookup here, while the click handler below reports the
-        // bind-time position.
-        int selectionPosition = holder.getAdapterPosition();
-        final HelpingServices helpingServices = helpingServicesList.get(selectionPosition);
+        // The bind-time position is used for lookup here, and the click handler below reports the
+        // same bind-time position.
+        final HelpingServices helpingServices = helpingServicesList.get(position);
         holder.helping_services_desc.setText(helpingServices.getDescription());
         String str0 = helpingServices.getName();
         // Highlights the name's first word and the last "1" in pink; for "2 Pros 1 Truck" that
@@ -86,8 +85,7 @@ public class HelpingServicesAdapter extends RecyclerView.Adapter<HelpingServices
         }
 
         // Clears every known card first and then marks this one, so only one card looks selected.
-        // Unselected rows do not reset their own colours, so a recycled view can keep a highlight
-        // left over from another row.
+        // An unselected row resets its own card to the default colours.
         if (helpingServices.isSelected()) {
             for (CardView cardView : cardViewList) {
                 cardView.setCardBackgroundColor(mContext.getResources().getColor(R.color.colorWhite));
@@ -101,6 +99,11 @@ public class HelpingServicesAdapter extends RecyclerView.Adapter<HelpingServices
                     mContext.getResources().getColor(R.color.colorHint));
             holder.card_pros_n_muscles.setCardBackgroundColor(
                     mContext.getResources().getColor(R.color.colorBackground));
+        } else {
+            holder.relative_pros_n_muscles.setBackgroundColor(
+                    mContext.getResources().getColor(R.color.colorBackground));
+            holder.card_pros_n_muscles.setCardBackgroundColor(
+                    mContext.getResources().getColor(R.color.colorWhite));
         }
 
         // Tapping restyles the cards immediately, without changing any model's selected flag.
