@@ -86,8 +86,8 @@ public class MoveTypeAdapter extends RecyclerView.Adapter<MoveTypeAdapter.MyView
             cardViewList.add(holder.cardMoveType);
         }
 
-        // Only selected rows restyle the cards, so a recycled view that is not selected keeps
-        // whatever colours it last had.
+        // Selected rows restyle all cards; a row that is not selected resets its own card to the
+        // default colours.
         if (moveType.isSelect()) {
             for (CardView cardView : cardViewList) {
                 cardView.setCardBackgroundColor(ContextCompat.getColor(context, R.color.colorWhite));
@@ -101,6 +101,11 @@ public class MoveTypeAdapter extends RecyclerView.Adapter<MoveTypeAdapter.MyView
                     ContextCompat.getColor(context, R.color.colorHint));
             holder.cardMoveType.setCardBackgroundColor(
                     ContextCompat.getColor(context, R.color.colorBackground));
+        } else {
+            holder.relativeMoveType.setBackgroundColor(
+                    ContextCompat.getColor(context, R.color.colorBackground));
+            holder.cardMoveType.setCardBackgroundColor(
+                    ContextCompat.getColor(context, R.color.colorWhite));
         }
 
 
