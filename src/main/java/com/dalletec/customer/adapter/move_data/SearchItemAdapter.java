@@ -107,7 +107,7 @@ public class SearchItemAdapter extends ArrayAdapter<ItemSubCategory> {
         @Override
         protected FilterResults performFiltering(CharSequence charSequence) {
             if (charSequence != null) {
-                suggestions.clear();
+                List<ItemSubCategory> suggestions = new ArrayList<>();
                 for (ItemSubCategory itemSubCategory : tempItems) {
                     if (itemSubCategory.getSubcategory_name().toLowerCase().startsWith(charSequence.toString().toLowerCase())) {
                         suggestions.add(itemSubCategory);
@@ -124,8 +124,8 @@ public class SearchItemAdapter extends ArrayAdapter<ItemSubCategory> {
 
         @Override
         protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
-            // The result list is the shared suggestions list, so it is copied into the adapter one
-            // add() at a time after clear().
+            // The result list is a new list built by each filtering pass, and it is copied into the
+            // adapter one add() at a time after clear().
             ArrayList<ItemSubCategory> itemSubCategories = (ArrayList<ItemSubCategory>) filterResults.values;
             if (filterResults != null && filterResults.count > 0) {
                 clear();
