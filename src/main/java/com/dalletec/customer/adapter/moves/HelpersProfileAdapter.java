@@ -228,8 +228,8 @@ public class HelpersProfileAdapter extends RecyclerView
         }
 
         // The star is clickable only off the "Upcoming" screen and only when already rated. The
-        // listener is never removed, so a recycled holder can keep a click handler bound to a
-        // different helper.
+        // listener is cleared for unrated helpers, so a recycled holder does not keep a click
+        // handler bound to a different helper.
         if (!source.equalsIgnoreCase("Upcoming")) {
             if (helperInfo.getIs_rated().equals("1")) {
                 holder.give_stars.setOnClickListener(view -> helperRatingsListener.getHelperRatings(
@@ -237,6 +237,8 @@ public class HelpersProfileAdapter extends RecyclerView
                         helperInfo.getRating(),
                         helperInfo.getFirst_name() + " " + helperInfo.getLast_name(),
                         helperInfo.getPhoto_url()));
+            } else {
+                holder.give_stars.setOnClickListener(null);
             }
         }
 
