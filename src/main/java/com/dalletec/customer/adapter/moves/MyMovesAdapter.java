@@ -86,10 +86,9 @@ public class MyMovesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     // joined with ", ", e.g. Sofa, Bed, Lamp.
                     if(moveResponse.getItems()!=null && !moveResponse.getItems().isEmpty()){
                         if(moveResponse.getItems().size()>0){
-                            // A null photo list throws here. With an empty photo list and
-                            // non-empty items, no image is loaded, so a recycled view can keep the
-                            // previous row's image.
-                            if(moveResponse.getItems().get(0).getItem_photos().size()>0) {
+                            // With a null or empty photo list and non-empty items, no image is
+                            // loaded, so a recycled view can keep the previous row's image.
+                            if(moveResponse.getItems().get(0).getItem_photos()!=null && moveResponse.getItems().get(0).getItem_photos().size()>0) {
                                 Glide.with(mContext).load(moveResponse.getItems().get(0).getItem_photos().get(0)).into(moveVH.move_image);
                             }
                             itemList.append(moveResponse.getItems().get(0).getItem_name());
@@ -191,8 +190,8 @@ public class MyMovesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             moveVH.text_connect_helper.setText("Scheduled time " + moveResponse.getMeeting_slot() );
                             moveVH.text_connect_helper.setTextColor(ContextCompat.getColor(mContext,R.color.colorText));
                         }
-                        // Unlike the fields above, getHelper_edited is not null-checked first.
-                        if(moveResponse.getHelper_edited().equals("1")){
+                        // Comparing against the constant first tolerates a missing getHelper_edited value.
+                        if("1".equals(moveResponse.getHelper_edited())){
                             moveVH.text_edit_request.setVisibility(View.VISIBLE);
                             moveVH.text_edit_request.setText(mContext.getResources().getText(R.string.edit_move_request));
                             moveVH.text_edit_request.setTextColor(ContextCompat.getColor(mContext,R.color.colorRed));
