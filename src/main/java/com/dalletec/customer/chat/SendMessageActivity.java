@@ -663,10 +663,12 @@ public class SendMessageActivity extends BaseActivity implements View.OnClickLis
                         // image does not pass; otherwise the intent image is loaded again.
                         if (!AppUtils.checkIfNullOrEmpty(sender_image)) {
                             if (photo_url.isEmpty()) {
-                                Glide.with(SendMessageActivity.this)
-                                        .load(R.drawable.menu_profile_placeholder)
-                                        .apply(RequestOptions.circleCropTransform())
-                                        .into(sender_imageView);
+                                if (!isDestroyed()) {
+                                    Glide.with(SendMessageActivity.this)
+                                            .load(R.drawable.menu_profile_placeholder)
+                                            .apply(RequestOptions.circleCropTransform())
+                                            .into(sender_imageView);
+                                }
                             } else {
                                 sender_image = photo_url;
                                 // Glide cannot load into a destroyed activity, and this callback
