@@ -54,12 +54,16 @@ public class AppRatingDialog extends DialogFragment {
             float rating = binding.ratingBar.getRating();
             String feedBack = binding.messageEdittext.getText() == null ? "" : binding.messageEdittext.getText().toString().trim();
             dismiss();
-            listener.playstoreRating(rating, feedBack);
+            if (listener != null) {
+                listener.playstoreRating(rating, feedBack);
+            }
         });
         binding.tvSkipUpdate.setOnClickListener(v -> {
             new PreferenceManager(mContext).putString("app_rating_skip", moveId);
             dismiss();
-            listener.playstoreRating(0f, "");
+            if (listener != null) {
+                listener.playstoreRating(0f, "");
+            }
         });
         return binding.getRoot();
     }
