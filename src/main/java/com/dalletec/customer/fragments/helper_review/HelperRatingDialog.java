@@ -208,11 +208,12 @@ public class HelperRatingDialog extends DialogFragment implements View.OnClickLi
 
         Log.d("222", "~~~ratingArrayList~~" + new Gson().toJson(ratingArrayList));
         helperRatingRequest.setHelperInfo(ratingArrayList);
-        // Offline, nothing is sent and the listener is not notified from here.
+        // Offline, nothing is sent and the listener is notified with false.
         if (AndroidUtils.isNetworkAvailable(mContext)) {
             submitHelperRatingsApi(helperRatingRequest);
         } else {
             AndroidUtils.showToast(mContext, getResources().getString(R.string.no_internet_connection));
+            ratingListener.successRateHelper(false);
         }
     }
 
@@ -256,7 +257,7 @@ public class HelperRatingDialog extends DialogFragment implements View.OnClickLi
             @Override
             public void onFailure(Call<JsonElement> call, Throwable t) {
                 progressDialog.dismiss();
-                AndroidUtils.showToast(mContext, getResources().getString(R.string.api_fail_msg));
+                AndroidUtils.showToast(mContext, mContext.getString(R.string.api_fail_msg));
 
                 // report the failure to the listener
                 ratingListener.successRateHelper(false);
