@@ -193,7 +193,9 @@ public class HelperTipDialog extends DialogFragment
                 HelperTipRequest helperTipRequest = new HelperTipRequest();
                 // One TipModel per helper, all sharing the same requestId, so the server receives
                 // every helper's tip in a single request. If the list is still null because the
-                // fetch has not returned, this loop throws.
+                // fetch has not returned or did not succeed, nothing is submitted.
+                if (helperInfoList == null)
+                    break;
                 for (int i = 0; i < helperInfoList.size(); i++) {
                     HelperTipRequest.TipModel tipModel = helperTipRequest.new TipModel();
                     tipModel.setHelperId(helperInfoList.get(i).getHelper_id());
