@@ -278,6 +278,10 @@ public class DraftMoves extends Fragment implements MyMovesListener, View.OnClic
 				/* No Draft Data Available*/
 				if (response.code() == 204) {
 					progressBar.setVisibility(View.GONE);
+					if (initialPageNo != PAGE_START && !draftMoveResponseList.isEmpty() && draftMoveResponseList.get(draftMoveResponseList.size() - 1) == null) {
+						draftMoveResponseList.remove(draftMoveResponseList.size() - 1);
+						myMovesAdapter.notifyItemRemoved(draftMoveResponseList.size());
+					}
 					// A 204 means the server has no drafts. setNoContent then shows the empty
 					// layout if the list holds nothing.
 					setNoContent();
@@ -330,6 +334,12 @@ public class DraftMoves extends Fragment implements MyMovesListener, View.OnClic
 					return;
 				swipeToRefresh.setRefreshing(false);
 				progressBar.setVisibility(View.GONE);
+				if (initialPageNo != PAGE_START && !draftMoveResponseList.isEmpty() && draftMoveResponseList.get(draftMoveResponseList.size() - 1) == null) {
+					draftMoveResponseList.remove(draftMoveResponseList.size() - 1);
+					myMovesAdapter.notifyItemRemoved(draftMoveResponseList.size());
+					initialPageNo--;
+					next_page = true;
+				}
 				AndroidUtils.showToast(mContext, getResources().getString(R.string.api_fail_msg));
 			}
 		});
@@ -364,9 +374,10 @@ public class DraftMoves extends Fragment implements MyMovesListener, View.OnClic
         call2.enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
+                progressDialog.dismiss();
                 if (response.code() == 500) {
                     progressDialog.dismiss();
-                    AndroidUtils.showToast(mContext, getResources().getString(R.string.intenal_server_error));
+                    AndroidUtils.showToast(mContext, mContext.getResources().getString(R.string.intenal_server_error));
                 }
                 if (response.code() == 401) {
                     progressDialog.dismiss();
@@ -381,7 +392,7 @@ public class DraftMoves extends Fragment implements MyMovesListener, View.OnClic
                     // A 202 means the server kept the draft, so the row stays in the list.
                     if (response.code() == 202) {
                         progressDialog.dismiss();
-                        AndroidUtils.showToast(mContext, getString(R.string.draft_not_deleted_txt));
+                        AndroidUtils.showToast(mContext, mContext.getString(R.string.draft_not_deleted_txt));
                     } else if (response.code() == 200) {
                         progressDialog.dismiss();
                         // pos is the adapter position captured when the confirm dialog was opened,
