@@ -236,12 +236,16 @@ public class PastMoves extends Fragment implements View.OnClickListener, MyMoves
                 }
                 if (response.code() == 204) {
                     progressBar.setVisibility(View.GONE);
+                    if (initialPageNo != 1 && !completedMovesList.isEmpty() && completedMovesList.get(completedMovesList.size() - 1) == null) {
+                        completedMovesList.remove(completedMovesList.size() - 1);
+                        pastMovesAdapter.notifyItemRemoved(completedMovesList.size());
+                    }
                     setNoContent();
                 }
                 if (response.body() != null && response.isSuccessful() && response.code() == 200) {
                     // For later pages the last entry is the null loading row added in
-                    // getCompletedMoves, removed before appending. A non-200 reply leaves that
-                    // null row in the list and next_page false, so paging stops.
+                    // getCompletedMoves, removed before appending. A 204 removes it too; a 500 or
+                    // 401 reply leaves it in the list and next_page false, so paging stops.
                     if (initialPageNo != 1) {
                         completedMovesList.remove(completedMovesList.size() - 1);
                         pastMovesAdapter.notifyItemRemoved(completedMovesList.size());
@@ -276,6 +280,12 @@ public class PastMoves extends Fragment implements View.OnClickListener, MyMoves
                 if (getActivity() == null || !isAdded()) return;
                 swipeToRefresh.setRefreshing(false);
                 progressBar.setVisibility(View.GONE);
+                if (initialPageNo != 1 && !completedMovesList.isEmpty() && completedMovesList.get(completedMovesList.size() - 1) == null) {
+                    completedMovesList.remove(completedMovesList.size() - 1);
+                    pastMovesAdapter.notifyItemRemoved(completedMovesList.size());
+                    initialPageNo--;
+                    next_page = true;
+                }
                 AndroidUtils.showToast(mContext, getResources().getString(R.string.api_fail_msg));
             }
         });
@@ -348,10 +358,10 @@ public class PastMoves extends Fragment implements View.OnClickListener, MyMoves
         super.onActivityResult(requestCode, resultCode, data);
 
         // Reset of list, paging flag and page counter mirrors swipe-to-refresh so the reloaded
-        // page 1 starts from an empty list. The adapter is notified only when the response
-        // arrives.
+        // page 1 starts from an empty list. The adapter is notified of the cleared list at once.
         if (resultCode == RESULT_OK && requestCode == RATE_HELPER_REQUEST_CODE) {
             completedMovesList.clear();
+            pastMovesAdapter.notifyDataSetChanged();
             next_page = false;
             initialPageNo = 1;
             loadFirstPage();
