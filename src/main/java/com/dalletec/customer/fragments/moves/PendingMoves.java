@@ -215,6 +215,10 @@ public class PendingMoves extends Fragment implements MyMovesListener, View.OnCl
                 }
                 if (response.code() == 204) {
                     binding.progressBar.setVisibility(View.GONE);
+                    if (initialPageNo != 1 && !pendingMovesList.isEmpty() && pendingMovesList.get(pendingMovesList.size() - 1) == null) {
+                        pendingMovesList.remove(pendingMovesList.size() - 1);
+                        pendingMovesAdapter.notifyItemRemoved(pendingMovesList.size());
+                    }
                     setNoContent();
                 }
                 if (response.body() != null && response.isSuccessful() && response.code() == 200) {
@@ -249,6 +253,12 @@ public class PendingMoves extends Fragment implements MyMovesListener, View.OnCl
                 }
                 binding.swipeRefresh.setRefreshing(false);
                 binding.progressBar.setVisibility(View.GONE);
+                if (initialPageNo != 1 && !pendingMovesList.isEmpty() && pendingMovesList.get(pendingMovesList.size() - 1) == null) {
+                    pendingMovesList.remove(pendingMovesList.size() - 1);
+                    pendingMovesAdapter.notifyItemRemoved(pendingMovesList.size());
+                    initialPageNo--;
+                    next_page = true;
+                }
                 AndroidUtils.showToast(mContext, getResources().getString(R.string.api_fail_msg));
             }
         });
@@ -283,7 +293,7 @@ public class PendingMoves extends Fragment implements MyMovesListener, View.OnCl
                         JSONObject jsonObject = new JSONObject(response.body().toString());
                         MoveType moveTypeModel = new Gson().fromJson(jsonObject.toString(), MoveType.class);
                         callEditMove(moveTypeModel, moveResponse);
-                    } catch (JSONException e) {
+                    } catch (JSONException | NumberFormatException | NullPointerException e) {
                         e.printStackTrace();
                     }
                 }
@@ -295,6 +305,9 @@ public class PendingMoves extends Fragment implements MyMovesListener, View.OnCl
             @Override
             public void onFailure(Call<JsonElement> call, Throwable t) {
                 progressDialog.dismiss();
+                if (!isAdded()) {
+                    return;
+                }
                 AndroidUtils.showToast(mContext, getResources().getString(R.string.api_fail_msg));
             }
         });
@@ -307,6 +320,7 @@ public class PendingMoves extends Fragment implements MyMovesListener, View.OnCl
      */
     private void callEditMove(MoveType moveTypeModel, MoveResponse moveResponse) {
         appDBViewModel.delete(null);
+        moveCachedData = new MoveCacheResponse();
         MyApplication.go_to_pending_moves = 1;
         moveCachedData.move_data_type = "is_edit_move";
         moveCachedData.request_id = moveResponse.getRequest_id();
@@ -356,7 +370,7 @@ public class PendingMoves extends Fragment implements MyMovesListener, View.OnCl
         moveCachedData.dropoff_gate_code = moveResponse.getDropoff_gate_code();
         moveCachedData.is_upcoming = "0";
         // The assembly fields are optional. They are parsed only when numeric, and otherwise keep
-        // whatever moveCachedData already held from earlier edits.
+        // their default values.
         if (moveResponse.getIs_assembly_muscle() != null && AppUtils.isNumeric(moveResponse.getIs_assembly_muscle())) {
             int is_assemly_muscle = Integer.parseInt(moveResponse.getIs_assembly_muscle());
             moveCachedData.is_assembly_muscle = is_assemly_muscle;
