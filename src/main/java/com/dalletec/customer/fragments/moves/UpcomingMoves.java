@@ -193,8 +193,8 @@ public class UpcomingMoves extends Fragment implements MyMovesListener, View.OnC
 
                     if (next_page) {
                         // next_page is cleared before the request goes out, so further scroll
-                        // events cannot start the same page twice. Only a successful response sets
-                        // it again.
+                        // events cannot start the same page twice. A successful response, or a
+                        // failed later page, sets it again.
                         initialPageNo++;
                         next_page = false;
                         if (AndroidUtils.isNetworkAvailable(mContext)) {
@@ -296,15 +296,21 @@ public class UpcomingMoves extends Fragment implements MyMovesListener, View.OnC
                 // the list. A 204 just shows the empty state for whatever is already listed.
                 if (response.code() == 500) {
                     progressBar.setVisibility(View.GONE);
+                    if (removeLoadingFooter()) {
+                        initialPageNo--;
+                        next_page = true;
+                    }
                     AndroidUtils.showToast(mContext, "Internal server error.");
                 }
                 if (response.code() == 401) {
                     progressBar.setVisibility(View.GONE);
+                    removeLoadingFooter();
                     AppUtils.logoutFromDevice(mContext);
 
                 }
                 if (response.code() == 204) {
                     progressBar.setVisibility(View.GONE);
+                    removeLoadingFooter();
                     setNoContent();
                 }
                 if (response.body() != null && response.isSuccessful() && response.code() == 200) {
@@ -333,7 +339,7 @@ public class UpcomingMoves extends Fragment implements MyMovesListener, View.OnC
                         }
                         setNoContent();
                         upcomingMovesAdapter.notifyDataSetChanged();
-                        // This comes from the server and alone decides whether scrolling to the
+                        // This comes from the server and decides whether scrolling to the
                         // bottom fetches the next page.
                         next_page = allMoveResponse.getNext_page();
                         if (initialPageNo == 1) {
@@ -353,6 +359,10 @@ public class UpcomingMoves extends Fragment implements MyMovesListener, View.OnC
                 }
                 swipeToRefresh.setRefreshing(false);
                 progressBar.setVisibility(View.GONE);
+                if (removeLoadingFooter()) {
+                    initialPageNo--;
+                    next_page = true;
+                }
                 AndroidUtils.showToast(mContext, getResources().getString(R.string.api_fail_msg));
             }
         });
@@ -371,6 +381,21 @@ public class UpcomingMoves extends Fragment implements MyMovesListener, View.OnC
             noContent.setVisibility(View.GONE);
             main_content.setVisibility(View.VISIBLE);
         }
+    }
+
+    /**
+     * Removes the null loading footer if it is the last row.
+     *
+     * @return true if a footer was removed
+     */
+    private boolean removeLoadingFooter() {
+        int last = upcomingMovesList.size() - 1;
+        if (last < 0 || upcomingMovesList.get(last) != null) {
+            return false;
+        }
+        upcomingMovesList.remove(last);
+        upcomingMovesAdapter.notifyItemRemoved(last);
+        return true;
     }
 
     /**
@@ -401,7 +426,7 @@ public class UpcomingMoves extends Fragment implements MyMovesListener, View.OnC
                         MoveType moveTypeModel = gson.fromJson(jsonObject.toString(), MoveType.class);
                         callEdiMove(moveTypeModel, moveResponse);
 
-                    } catch (JSONException e) {
+                    } catch (JSONException | NumberFormatException | NullPointerException e) {
                         e.printStackTrace();
 
                     }
@@ -417,6 +442,9 @@ public class UpcomingMoves extends Fragment implements MyMovesListener, View.OnC
             @Override
             public void onFailure(Call<JsonElement> call, Throwable t) {
                 progressDialog.dismiss();
+                if (!isAdded()) {
+                    return;
+                }
                 AndroidUtils.showToast(mContext, getResources().getString(R.string.api_fail_msg));
             }
         });
@@ -479,8 +507,10 @@ public class UpcomingMoves extends Fragment implements MyMovesListener, View.OnC
         moveCachedData.dropoff_address_type = moveResponse.getDropoff_address_type();
         moveCachedData.dropoff_gate_code = moveResponse.getDropoff_gate_code();
         moveCachedData.is_upcoming = "1";
-        // The assembly fields are optional. They are parsed only when numeric, and otherwise keep
-        // whatever moveCachedData already held from earlier edits.
+        // The assembly fields are optional. They are parsed only when numeric, and otherwise are
+        // stored as 0.
+        moveCachedData.is_assembly_muscle = 0;
+        moveCachedData.assembly_muscle_charges = 0;
         if (moveResponse.getIs_assembly_muscle() != null && AppUtils.isNumeric(moveResponse.getIs_assembly_muscle())) {
             int is_assemly_muscle = Integer.parseInt(moveResponse.getIs_assembly_muscle());
             moveCachedData.is_assembly_muscle = is_assemly_muscle;
