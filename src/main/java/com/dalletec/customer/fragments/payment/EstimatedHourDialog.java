@@ -86,6 +86,19 @@ public class EstimatedHourDialog extends DialogFragment implements View.OnClickL
         super.onViewCreated(view, savedInstanceState);
     }
 
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (mContext == null)
+            mContext = context;
+        if (estimateHoursListener == null) {
+            if (getParentFragment() instanceof EstimateHoursListener)
+                estimateHoursListener = (EstimateHoursListener) getParentFragment();
+            else if (context instanceof EstimateHoursListener)
+                estimateHoursListener = (EstimateHoursListener) context;
+        }
+    }
+
     public void setListener(EstimateHoursListener estimateHoursListener,Context context){
         this.estimateHoursListener = estimateHoursListener;
         this.mContext=context;
@@ -181,7 +194,8 @@ public class EstimatedHourDialog extends DialogFragment implements View.OnClickL
 
     @Override
     public void onEstimatedAlertProceed() {
-        estimateHoursListener.onSavedEstimatedHours(binding.itemQuantity.getText().toString());
+        if (estimateHoursListener != null)
+            estimateHoursListener.onSavedEstimatedHours(binding.itemQuantity.getText().toString());
         dismiss();
     }
 
