@@ -246,9 +246,12 @@ public class PaymentDialogCardInputFragment extends BottomSheetDialogFragment im
 
                 @Override
                 public void onError(@NonNull Exception e) {
-                    // If the Radar session fails, the booking is never sent and the user sees
-                    // nothing, even though the sheet reported completion.
+                    // If the Radar session fails, the booking is never sent and the user is told
+                    // to try again, even though the sheet reported completion.
                     Log.d("222", "~~~result~~createRadarSession~Exception~" + e);
+                    if (isAdded()) {
+                        AndroidUtils.showToast(mContext, getResources().getString(R.string.api_fail_msg));
+                    }
                 }
             });
         }
@@ -699,6 +702,9 @@ public class PaymentDialogCardInputFragment extends BottomSheetDialogFragment im
                 @Override
                 public void onError(@NonNull Exception e) {
                     Log.d("222", "~~~result~~createRadarSession~Exception~" + e);
+                    if (isAdded()) {
+                        AndroidUtils.showToast(mContext, getResources().getString(R.string.api_fail_msg));
+                    }
                 }
             });
 
