@@ -24,8 +24,19 @@ public class PaymentDialogFragment extends BottomSheetDialogFragment {
         void onPaymentInfoDialogDismiss();
     }
 
+    public PaymentDialogFragment() {
+        this.listener = null;
+    }
+
     public PaymentDialogFragment(paymentDialogListener listener) {
         this.listener = listener;
+    }
+
+    private paymentDialogListener resolveListener() {
+        if (listener != null) return listener;
+        if (getParentFragment() instanceof paymentDialogListener) return (paymentDialogListener) getParentFragment();
+        if (getActivity() instanceof paymentDialogListener) return (paymentDialogListener) getActivity();
+        return null;
     }
 
     @Nullable
@@ -36,7 +47,8 @@ public class PaymentDialogFragment extends BottomSheetDialogFragment {
         binding.paymentHelpText.setText("A card is needed to book this move. Select a payment method to add it.");
         binding.selectPaymentMethod.setOnClickListener(v -> {
             dismiss();
-            listener.onPaymentInfoDialogDismiss();
+            paymentDialogListener target = resolveListener();
+            if (target != null) target.onPaymentInfoDialogDismiss();
         });
         binding.back.setOnClickListener(v -> dismiss());
         return binding.getRoot();
