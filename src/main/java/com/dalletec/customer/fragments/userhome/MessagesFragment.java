@@ -240,6 +240,10 @@ public class MessagesFragment extends Fragment implements MessageListener, View.
                     }
                     if (response.code() == 204) {
                         binding.messageProgressBar.setVisibility(View.GONE);
+                        if (initialPageNo != 1 && !messagesList.isEmpty() && messagesList.get(messagesList.size() - 1) == null) {
+                            messagesList.remove(messagesList.size() - 1);
+                            messagesFragmentAdapter.notifyItemRemoved(messagesList.size());
+                        }
                         setNoContent();
                     }
                     if (response.body() != null && response.isSuccessful() && response.code() == 200) {
@@ -285,6 +289,12 @@ public class MessagesFragment extends Fragment implements MessageListener, View.
 
                         binding.swipeRefresh.setRefreshing(false);
                         binding.messageProgressBar.setVisibility(View.GONE);
+                        if (initialPageNo != 1 && !messagesList.isEmpty() && messagesList.get(messagesList.size() - 1) == null) {
+                            messagesList.remove(messagesList.size() - 1);
+                            messagesFragmentAdapter.notifyItemRemoved(messagesList.size());
+                            initialPageNo = initialPageNo - 1;
+                            next_page = true;
+                        }
                         AndroidUtils.showToast(mContext,getResources().getString(R.string.api_fail_msg));
                     }
                 }
@@ -362,6 +372,7 @@ public class MessagesFragment extends Fragment implements MessageListener, View.
         public void onReceive(Context context, Intent intent) {
             //load message list
             messagesList.clear();
+            messagesFragmentAdapter.notifyDataSetChanged();
             initialPageNo = 1;
             loadFirstPage();
         }
