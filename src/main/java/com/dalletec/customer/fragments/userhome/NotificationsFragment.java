@@ -189,6 +189,9 @@ public class NotificationsFragment extends Fragment implements View.OnClickListe
         beanCall.enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(@NonNull Call<JsonElement> call, @NonNull Response<JsonElement> response) {
+                if (response.code() != 200 || response.body() == null) {
+                    removeLoadingRow();
+                }
                 // These status checks do not return early. A 401 or 204 still falls through to the
                 // body check, which only acts on a 200 with a body.
                 if (response.code() == 401) {
@@ -237,6 +240,7 @@ public class NotificationsFragment extends Fragment implements View.OnClickListe
 
             @Override
             public void onFailure(@NonNull Call<JsonElement> call, @NonNull Throwable t) {
+                removeLoadingRow();
                 // getResources needs an attached fragment; without this check a late failure after
                 // leaving the screen would throw.
                 if (getActivity() != null && isAdded()) {
@@ -245,6 +249,13 @@ public class NotificationsFragment extends Fragment implements View.OnClickListe
                 }
             }
         });
+    }
+
+    private void removeLoadingRow() {
+        if (!notificationsList.isEmpty() && notificationsList.get(notificationsList.size() - 1) == null) {
+            notificationsList.remove(notificationsList.size() - 1);
+            notificationsFragmentAdapter.notifyItemRemoved(notificationsList.size());
+        }
     }
 
     private void setNoContent() {
@@ -262,9 +273,11 @@ public class NotificationsFragment extends Fragment implements View.OnClickListe
         switch (view.getId()) {
             case R.id.get_notification_retry_btn:
                 // Retry restarts at page 1 so the spinner branch runs and no null loading row is
-                // added, but entries already in notificationsList are kept and the new first page
-                // is added after them.
+                // added; entries already in notificationsList are cleared so the new first page
+                // replaces them.
                 initialPageNo = 1;
+                notificationsList.clear();
+                notificationsFragmentAdapter.notifyDataSetChanged();
                 loadFirstPage();
                 break;
         }
@@ -316,7 +329,7 @@ public class NotificationsFragment extends Fragment implements View.OnClickListe
             @Override
             public void onResponse(@NonNull Call<JsonElement> call, @NonNull Response<JsonElement> response) {
                 progressBar.setVisibility(View.GONE);
-                if (response.code() == 500) {
+                if (response.code() == 500 && isAdded()) {
                     AndroidUtils.showToast(mContext, getResources().getString(R.string.intenal_server_error));
                 }
 
@@ -325,7 +338,7 @@ public class NotificationsFragment extends Fragment implements View.OnClickListe
                 }
 
                 if (response.body() != null) {
-                    if (response.isSuccessful() && response.code() == 200) {
+                    if (response.isSuccessful() && response.code() == 200 && isAdded()) {
                         try {
                             JSONObject jsonObject = new JSONObject(response.body().toString());
                             Gson gson = new Gson();
