@@ -315,12 +315,12 @@ public class PastMoves extends Fragment implements View.OnClickListener, MyMoves
     public void callNewActivity(String request_id, MoveResponse moveResponse) {
         if (moveResponse == null)
             return;
-        // A move with a non-empty refund or deleted flag, or one not equal to "0", opens move
+        // A move with a missing refund or deleted flag, or one not equal to "0", opens move
         // info; only moves with both flags exactly "0" open the helper profile for rating. If
         // either flag is null the first two tests already pass, so the equals calls are not
         // reached.
-        if (!AppUtils.checkIfNullOrEmpty(moveResponse.getIs_refund())
-                || !AppUtils.checkIfNullOrEmpty(moveResponse.getIs_deleted())
+        if (!AppUtils.isNotNullOrEmpty(moveResponse.getIs_refund())
+                || !AppUtils.isNotNullOrEmpty(moveResponse.getIs_deleted())
                 || !moveResponse.getIs_refund().equals("0") || !moveResponse.getIs_deleted().equals("0")) {
             MyApplication.go_to_past_moves = 1;
             Intent intent = new Intent(mContext, MoveInfoActivity.class);
