@@ -292,22 +292,22 @@ public class SendMessageActivity extends BaseActivity implements View.OnClickLis
         // chat_id and to_user fall back to 0 when their extra is absent; a non-numeric value makes
         // parseInt throw, and that is not caught here.
         if (getIntent() != null) {
-            if (AppUtils.checkIfNullOrEmpty(tempChatId)) {
+            if (AppUtils.isNotNullOrEmpty(tempChatId)) {
                 chat_id = Integer.parseInt(tempChatId);
             } else {
                 chat_id = 0;
             }
 
-            if (AppUtils.checkIfNullOrEmpty(tempToUser)) {
+            if (AppUtils.isNotNullOrEmpty(tempToUser)) {
                 to_user = Integer.parseInt(tempToUser);
             } else {
                 to_user = 0;
             }
 
-            if (AppUtils.checkIfNullOrEmpty(tempSenderName)) {
+            if (AppUtils.isNotNullOrEmpty(tempSenderName)) {
                 sender_name = tempSenderName;
             }
-            if (AppUtils.checkIfNullOrEmpty(tempSenderImage)) {
+            if (AppUtils.isNotNullOrEmpty(tempSenderImage)) {
                 sender_image = tempSenderImage;
             }
         }
@@ -315,7 +315,7 @@ public class SendMessageActivity extends BaseActivity implements View.OnClickLis
         // Shows whatever name came in the intent; getHelperDetailsById may replace it later.
         toolbar_title.setText(sender_name);
 
-        if (AppUtils.checkIfNullOrEmpty(sender_image)) {
+        if (AppUtils.isNotNullOrEmpty(sender_image)) {
             Glide.with(SendMessageActivity.this)
                     .load(sender_image)
                     .apply(RequestOptions.circleCropTransform())
@@ -354,7 +354,7 @@ public class SendMessageActivity extends BaseActivity implements View.OnClickLis
 
             case R.id.toolbar_call_icon:
                 try {
-                    if (AppUtils.checkIfNullOrEmpty(helper_phone_num)) {
+                    if (AppUtils.isNotNullOrEmpty(helper_phone_num)) {
                         Intent intent = new Intent(Intent.ACTION_DIAL);
                         intent.setData(Uri.parse("tel:" + helper_phone_num));
                         startActivity(intent);
@@ -521,7 +521,7 @@ public class SendMessageActivity extends BaseActivity implements View.OnClickLis
                 if (initialPageNo == 1) {
                     getHelperDetailsById(to_user);
                 } else {
-                    if (!AppUtils.checkIfNullOrEmpty(helper_phone_num)) {
+                    if (!AppUtils.isNotNullOrEmpty(helper_phone_num)) {
                         getHelperDetailsById(to_user);
                     }
                 }
@@ -661,7 +661,7 @@ public class SendMessageActivity extends BaseActivity implements View.OnClickLis
 
                         // The server photo replaces sender_image only when the check on the intent
                         // image does not pass; otherwise the intent image is loaded again.
-                        if (!AppUtils.checkIfNullOrEmpty(sender_image)) {
+                        if (!AppUtils.isNotNullOrEmpty(sender_image)) {
                             if (photo_url.isEmpty()) {
                                 if (!isDestroyed()) {
                                     Glide.with(SendMessageActivity.this)
@@ -691,7 +691,7 @@ public class SendMessageActivity extends BaseActivity implements View.OnClickLis
 
                         // The server name is used only when the check on the intent name does not
                         // pass.
-                        if (!AppUtils.checkIfNullOrEmpty(sender_name)) {
+                        if (!AppUtils.isNotNullOrEmpty(sender_name)) {
                             sender_name = first_name + " " + last_name;
                         }
 

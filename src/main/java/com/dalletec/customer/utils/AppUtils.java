@@ -53,10 +53,10 @@ public final class AppUtils {
     }
 
     /**
-     * Despite the name, true means the value is there: not null and not empty. Every caller reads
-     * it that way, e.g. "if (checkIfNullOrEmpty(x)) Integer.parseInt(x)".
+     * True when the value is there: not null and not empty, e.g. "if (isNotNullOrEmpty(x))
+     * Integer.parseInt(x)".
      */
-    public static boolean checkIfNullOrEmpty(String value) {
+    public static boolean isNotNullOrEmpty(String value) {
         return value != null && !value.isEmpty();
     }
 

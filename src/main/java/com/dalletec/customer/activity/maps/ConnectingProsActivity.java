@@ -215,7 +215,7 @@ public class ConnectingProsActivity extends BaseActivity implements OnMapReadyCa
                     try {
                         JSONObject jsonObject = new JSONObject(response.body().toString());
                         MoveResponse moveResponse = new Gson().fromJson(jsonObject.toString(), MoveResponse.class);
-                        if (!AppUtils.checkIfNullOrEmpty(mPickupLat)) {
+                        if (!AppUtils.isNotNullOrEmpty(mPickupLat)) {
                             mPickupLat = moveResponse.getPickup_lat();
                             mPickupLng = moveResponse.getPickup_long();
                             mDropoffLat = moveResponse.getDropoff_lat();

@@ -242,7 +242,7 @@ public class HelperProfileActivity extends BaseActivity implements OnMapReadyCal
      * Null when either coordinate is missing or not a number, e.g. a move with no drop-off.
      */
     static LatLng toLatLng(String lat, String lng) {
-        if (AppUtils.checkIfNullOrEmpty(lat) && AppUtils.checkIfNullOrEmpty(lng)
+        if (AppUtils.isNotNullOrEmpty(lat) && AppUtils.isNotNullOrEmpty(lng)
                 && AppUtils.isNumeric(lat) && AppUtils.isNumeric(lng)) {
             return new LatLng(Double.parseDouble(lat), Double.parseDouble(lng));
         }
@@ -254,7 +254,7 @@ public class HelperProfileActivity extends BaseActivity implements OnMapReadyCal
      */
     private void setMoveData() {
         try {
-            if (!AppUtils.checkIfNullOrEmpty(pickup_lat)) {
+            if (!AppUtils.isNotNullOrEmpty(pickup_lat)) {
                 pickup_lat = moveResponse.getPickup_lat();
                 pickup_lng = moveResponse.getPickup_long();
                 dropoff_lat = moveResponse.getDropoff_lat();

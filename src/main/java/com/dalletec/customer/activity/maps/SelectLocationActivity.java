@@ -256,7 +256,7 @@ public class SelectLocationActivity extends BaseActivity implements OnMapReadyCa
 
         // moveCachedData may still be the default instance here, because the LiveData result is
         // delivered asynchronously. The lat and long fields must be non-null for isEmpty.
-        if (AppUtils.checkIfNullOrEmpty(moveCachedData.pickup_address)) {
+        if (AppUtils.isNotNullOrEmpty(moveCachedData.pickup_address)) {
             from_location.setText(moveCachedData.pickup_address);
             to_location.setText(moveCachedData.dropoff_address);
             distance = moveCachedData.total_miles_distance;
@@ -349,10 +349,10 @@ public class SelectLocationActivity extends BaseActivity implements OnMapReadyCa
             e.printStackTrace();
         }
 
-        // checkIfNullOrEmpty returning true is treated here as "cached pickup present": the saved
+        // isNotNullOrEmpty returning true is treated here as "cached pickup present": the saved
         // draft is drawn, and otherwise the device location is used. initData and
         // checkLocationSettings rely on the same sense.
-        if (AppUtils.checkIfNullOrEmpty(moveCachedData.pickup_address)) {
+        if (AppUtils.isNotNullOrEmpty(moveCachedData.pickup_address)) {
             getSavedDraftData();
         } else {
             getDeviceLocation();
@@ -500,7 +500,7 @@ public class SelectLocationActivity extends BaseActivity implements OnMapReadyCa
             public void onSuccess(LocationSettingsResponse locationSettingsResponse) {
                 // The camera moves to the device location only when no cached pickup exists, so it
                 // does not override a restored draft.
-                if (!AppUtils.checkIfNullOrEmpty(moveCachedData.pickup_address)) {
+                if (!AppUtils.isNotNullOrEmpty(moveCachedData.pickup_address)) {
                     getDeviceLocation();
                 }
             }
@@ -868,7 +868,7 @@ public class SelectLocationActivity extends BaseActivity implements OnMapReadyCa
 
             case REQUEST_CHECK_SETTINGS:
                 if (resultCode == RESULT_OK) {
-                    if (!AppUtils.checkIfNullOrEmpty(moveCachedData.pickup_address)) {
+                    if (!AppUtils.isNotNullOrEmpty(moveCachedData.pickup_address)) {
                         getDeviceLocation();
                     }
                 }

@@ -334,7 +334,7 @@ public class AddAdditionalDetailsActivity extends BaseActivity implements View.O
 
             // A new item's passed-in price is used only when it is non-empty and above zero;
             // otherwise pricePerItem stays 0.
-            if (AppUtils.checkIfNullOrEmpty(ITEM_PRICE) && Double.parseDouble(ITEM_PRICE) > 0) {
+            if (AppUtils.isNotNullOrEmpty(ITEM_PRICE) && Double.parseDouble(ITEM_PRICE) > 0) {
 
                 pricePerItem = Double.parseDouble(ITEM_PRICE);
 
@@ -402,7 +402,7 @@ public class AddAdditionalDetailsActivity extends BaseActivity implements View.O
 
         // Any saved dimension above zero opens the expanded card, so the stored values are visible
         // when editing.
-        if (AppUtils.checkIfNullOrEmpty(width) && Double.parseDouble(width) > 0) {
+        if (AppUtils.isNotNullOrEmpty(width) && Double.parseDouble(width) > 0) {
 
             binding.expandedCard.setVisibility(View.VISIBLE);
             binding.contractedCard.setVisibility(View.GONE);
@@ -411,7 +411,7 @@ public class AddAdditionalDetailsActivity extends BaseActivity implements View.O
 
         }
 
-        if (AppUtils.checkIfNullOrEmpty(height) && Double.parseDouble(height) > 0) {
+        if (AppUtils.isNotNullOrEmpty(height) && Double.parseDouble(height) > 0) {
 
             binding.expandedCard.setVisibility(View.VISIBLE);
             binding.contractedCard.setVisibility(View.GONE);
@@ -419,7 +419,7 @@ public class AddAdditionalDetailsActivity extends BaseActivity implements View.O
             binding.itemHeight.setText(height);
 
         }
-        if (AppUtils.checkIfNullOrEmpty(depth) && Double.parseDouble(depth) > 0) {
+        if (AppUtils.isNotNullOrEmpty(depth) && Double.parseDouble(depth) > 0) {
 
             binding.expandedCard.setVisibility(View.VISIBLE);
             binding.contractedCard.setVisibility(View.GONE);
@@ -427,7 +427,7 @@ public class AddAdditionalDetailsActivity extends BaseActivity implements View.O
             binding.itemDepth.setText(depth);
 
         }
-        if (AppUtils.checkIfNullOrEmpty(weight) && Double.parseDouble(weight) > 0) {
+        if (AppUtils.isNotNullOrEmpty(weight) && Double.parseDouble(weight) > 0) {
 
             binding.expandedCard.setVisibility(View.VISIBLE);
             binding.contractedCard.setVisibility(View.GONE);
@@ -437,7 +437,7 @@ public class AddAdditionalDetailsActivity extends BaseActivity implements View.O
         }
         // When the weight is empty or "0", the saved text is treated as the item description.
         // Otherwise it goes into the additional-info box of the dimensions card.
-        if (AppUtils.checkIfNullOrEmpty(editList.get(pos).getAdditional_info().trim())) {
+        if (AppUtils.isNotNullOrEmpty(editList.get(pos).getAdditional_info().trim())) {
             if(weight.isEmpty() || weight.equalsIgnoreCase("0")) {
                 binding.itemDetailsEdttxt.setText(editList.get(pos).getAdditional_info().trim());
             }else {

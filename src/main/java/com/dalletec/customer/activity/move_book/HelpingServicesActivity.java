@@ -225,10 +225,10 @@ public class HelpingServicesActivity extends BaseActivity implements EstimatedHo
         int muscleHelper = 0, prosHelper = 0;
         // Defaults of 0 apply when the helper value is missing; the hour dialog receives the
         // muscle count as "COUNT".
-        if (AppUtils.checkIfNullOrEmpty(data.getRequired_muscle()))
+        if (AppUtils.isNotNullOrEmpty(data.getRequired_muscle()))
             muscleHelper = Integer.parseInt(data.getRequired_muscle());
 
-        if (AppUtils.checkIfNullOrEmpty(data.getRequired_pros()))
+        if (AppUtils.isNotNullOrEmpty(data.getRequired_pros()))
             prosHelper = Integer.parseInt(data.getRequired_pros());
         Log.d("222", "~~helpingServices~~" + muscleHelper);
         String isEstimateHour = moveTypeModel != null ? moveTypeModel.getIsEstimateHour() : null;

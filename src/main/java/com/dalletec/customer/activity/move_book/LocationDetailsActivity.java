@@ -135,37 +135,37 @@ public class LocationDetailsActivity extends BaseActivity implements View.OnClic
         }
         // The cached pickup address is used when the check passes; otherwise the address passed in
         // the intent is shown.
-        if (AppUtils.checkIfNullOrEmpty(moveCachedData.pickup_address)) {
+        if (AppUtils.isNotNullOrEmpty(moveCachedData.pickup_address)) {
             binding.fromAddress.setText(moveCachedData.pickup_address);
         } else {
             binding.fromAddress.setText(getIntent().getStringExtra("from_address"));
         }
 
-        if (AppUtils.checkIfNullOrEmpty(moveCachedData.dropoff_address)) {
+        if (AppUtils.isNotNullOrEmpty(moveCachedData.dropoff_address)) {
             binding.toAddress.setText(moveCachedData.dropoff_address);
         } else {
             binding.toAddress.setText(getIntent().getStringExtra("to_address"));
         }
 
-        if (AppUtils.checkIfNullOrEmpty(moveCachedData.pickup_apartment)) {
+        if (AppUtils.isNotNullOrEmpty(moveCachedData.pickup_apartment)) {
             binding.enterFromAddress.setText(moveCachedData.pickup_apartment);
         }
 
-        if (AppUtils.checkIfNullOrEmpty(moveCachedData.dropoff_apartment)) {
+        if (AppUtils.isNotNullOrEmpty(moveCachedData.dropoff_apartment)) {
             binding.enterToAddress.setText(moveCachedData.dropoff_apartment);
         }
 
-        if (AppUtils.checkIfNullOrEmpty(moveCachedData.pickup_gate_code)) {
+        if (AppUtils.isNotNullOrEmpty(moveCachedData.pickup_gate_code)) {
             binding.enterFromGate.setText(moveCachedData.pickup_gate_code);
         }
 
-        if (AppUtils.checkIfNullOrEmpty(moveCachedData.dropoff_gate_code)) {
+        if (AppUtils.isNotNullOrEmpty(moveCachedData.dropoff_gate_code)) {
             binding.enterToGate.setText(moveCachedData.dropoff_gate_code);
         }
 
         // Address type "1" selects Unit and "2" selects Apartment. Any other value leaves both
         // unselected.
-        if (AppUtils.checkIfNullOrEmpty(moveCachedData.getPickup_address_type())) {
+        if (AppUtils.isNotNullOrEmpty(moveCachedData.getPickup_address_type())) {
             if (moveCachedData.getPickup_address_type().equals("1")) {
                 binding.fromRbUnit.setChecked(true);
             } else if (moveCachedData.getPickup_address_type().equals("2")) {
@@ -173,7 +173,7 @@ public class LocationDetailsActivity extends BaseActivity implements View.OnClic
             }
         }
 
-        if (AppUtils.checkIfNullOrEmpty(moveCachedData.getDropoff_address_type())) {
+        if (AppUtils.isNotNullOrEmpty(moveCachedData.getDropoff_address_type())) {
             if (moveCachedData.getDropoff_address_type().equals("1")) {
                 binding.toRbUnit.setChecked(true);
             } else if (moveCachedData.getDropoff_address_type().equals("2")) {

@@ -251,8 +251,8 @@ public class PriceDetailActivity extends BaseActivity implements View.OnClickLis
     private void initData() {
         if (moveTypeModel != null) {
             // The move type's insurance value replaces the default cost only when it passes
-            // checkIfNullOrEmpty. Double.valueOf throws if that value is not numeric.
-            if (AppUtils.checkIfNullOrEmpty(moveTypeModel.getInsuranceValue())) {
+            // isNotNullOrEmpty. Double.valueOf throws if that value is not numeric.
+            if (AppUtils.isNotNullOrEmpty(moveTypeModel.getInsuranceValue())) {
                 INSURANCE_COST = Double.valueOf(moveTypeModel.getInsuranceValue());
             }
         }
@@ -279,7 +279,7 @@ public class PriceDetailActivity extends BaseActivity implements View.OnClickLis
                 binding.estimatedHourLayout.setVisibility(View.GONE);
             }
         }
-        if (moveTypeModel != null && AppUtils.checkIfNullOrEmpty(moveTypeModel.getCheckoutMessage())) {
+        if (moveTypeModel != null && AppUtils.isNotNullOrEmpty(moveTypeModel.getCheckoutMessage())) {
             binding.priceHoldInfo.setVisibility(View.VISIBLE);
             binding.priceHoldTxt.setText(moveTypeModel.getCheckoutMessage());
         } else {
@@ -298,10 +298,10 @@ public class PriceDetailActivity extends BaseActivity implements View.OnClickLis
             binding.txtDistance.setVisibility(View.GONE);
             binding.pickupTxt.setText("Pickup Address");
         }
-        if (AppUtils.checkIfNullOrEmpty(moveCachedData.getPickup_address())) {
+        if (AppUtils.isNotNullOrEmpty(moveCachedData.getPickup_address())) {
             StringBuilder pick = new StringBuilder();
             pick.append(moveCachedData.getPickup_address());
-            if (AppUtils.checkIfNullOrEmpty(moveCachedData.getPickup_address_type())) {
+            if (AppUtils.isNotNullOrEmpty(moveCachedData.getPickup_address_type())) {
                 if(moveCachedData.getPickup_address_type().equals("1")){
                     pick.append("\n");
                     pick.append(getString(R.string.label_unit_number));
@@ -314,7 +314,7 @@ public class PriceDetailActivity extends BaseActivity implements View.OnClickLis
                     pick.append(moveCachedData.getPickup_apartment());
                 }
             }
-            if (AppUtils.checkIfNullOrEmpty(moveCachedData.getPickup_gate_code())) {
+            if (AppUtils.isNotNullOrEmpty(moveCachedData.getPickup_gate_code())) {
                 pick.append("\n");
                 pick.append(getString(R.string.gate_code));
                 pick.append(" ");
@@ -323,10 +323,10 @@ public class PriceDetailActivity extends BaseActivity implements View.OnClickLis
             binding.txtPickupLocation.setText("" + pick);
         }
 
-        if (AppUtils.checkIfNullOrEmpty(moveCachedData.getDropoff_address())) {
+        if (AppUtils.isNotNullOrEmpty(moveCachedData.getDropoff_address())) {
             StringBuilder drop = new StringBuilder();
             drop.append(moveCachedData.getDropoff_address());
-            if (AppUtils.checkIfNullOrEmpty(moveCachedData.getDropoff_address_type())) {
+            if (AppUtils.isNotNullOrEmpty(moveCachedData.getDropoff_address_type())) {
                 if(moveCachedData.getDropoff_address_type().equals("1")){
                     drop.append("\n");
                     drop.append(getString(R.string.label_unit_number));
@@ -339,7 +339,7 @@ public class PriceDetailActivity extends BaseActivity implements View.OnClickLis
                     drop.append(moveCachedData.getDropoff_apartment());
                 }
             }
-            if (AppUtils.checkIfNullOrEmpty(moveCachedData.getDropoff_gate_code())) {
+            if (AppUtils.isNotNullOrEmpty(moveCachedData.getDropoff_gate_code())) {
                 drop.append("\n");
                 drop.append(getString(R.string.gate_code));
                 drop.append(" ");
@@ -350,7 +350,7 @@ public class PriceDetailActivity extends BaseActivity implements View.OnClickLis
 
         // This text is never empty, because a number concatenated to "" always gives digits. So
         // the distance is always formatted, for example 3.456 as "3.46 Miles".
-        if (AppUtils.checkIfNullOrEmpty("" + moveCachedData.getTotal_miles_distance())) {
+        if (AppUtils.isNotNullOrEmpty("" + moveCachedData.getTotal_miles_distance())) {
             binding.txtDistance.setText(df.format(moveCachedData.getTotal_miles_distance()) + " Miles");
         } else {
             binding.txtDistance.setText("");
@@ -401,7 +401,7 @@ public class PriceDetailActivity extends BaseActivity implements View.OnClickLis
 
         // A promo code stored in the cache is validated again on the server before it counts.
         // Without a network connection it is not applied.
-        if (moveCachedData.is_promocode_applied == 1 && AppUtils.checkIfNullOrEmpty(moveCachedData.promocode)) {
+        if (moveCachedData.is_promocode_applied == 1 && AppUtils.isNotNullOrEmpty(moveCachedData.promocode)) {
             if (AndroidUtils.isNetworkAvailable(this)) {
                 isPromocodeValid(moveCachedData.promocode);
                 AndroidUtils.hideKeyBoard(this);
@@ -1305,7 +1305,7 @@ public class PriceDetailActivity extends BaseActivity implements View.OnClickLis
                 } else {
                     binding.txtHelpingService.setText("");
                 }
-                if (AppUtils.checkIfNullOrEmpty("" + bookMoveRequest.getTotalMilesDistance())) {
+                if (AppUtils.isNotNullOrEmpty("" + bookMoveRequest.getTotalMilesDistance())) {
                     binding.txtDistance.setText(df.format(Double.parseDouble(bookMoveRequest.getTotalMilesDistance())) + " Miles");
                 } else {
                     binding.txtDistance.setText("");

@@ -80,10 +80,10 @@ public class ChargeDetailsActivity extends BaseActivity implements View.OnClickL
         }
 
         initView();
-        // A details request is sent only when AppUtils.checkIfNullOrEmpty returns true for
+        // A details request is sent only when AppUtils.isNotNullOrEmpty returns true for
         // request_id. A "where_from" value of "EDIT" selects the edit-helper endpoint and marks
         // the screen as opened from edit. That flag changes the total label.
-        if (AppUtils.checkIfNullOrEmpty(request_id)) {
+        if (AppUtils.isNotNullOrEmpty(request_id)) {
             if (getIntent().hasExtra("where_from") && getIntent().getStringExtra("where_from").equals("EDIT")) {
                 getEditHelperMoveDetailsById(request_id);
                 isFromEdit = true;
@@ -214,7 +214,7 @@ public class ChargeDetailsActivity extends BaseActivity implements View.OnClickL
                 // values take the plural. isEstimate records that the row was shown and is
                 // forwarded to the charges screen.
                 if (moveTypeModel.getIsEstimateHour().equals("1")) {
-                    if (AppUtils.checkIfNullOrEmpty(moveResponse.getEstimate_hour())) {
+                    if (AppUtils.isNotNullOrEmpty(moveResponse.getEstimate_hour())) {
                         int estimated_hour = Integer.parseInt(moveResponse.getEstimate_hour());
                         if (estimated_hour > 0) {
                             binding.estimatedHourLayout.setVisibility(View.VISIBLE);
@@ -232,7 +232,7 @@ public class ChargeDetailsActivity extends BaseActivity implements View.OnClickL
             }
             double estimated_charge = 0;
             // The estimated hour price is displayed, but it is not added to total_price.
-            if (AppUtils.checkIfNullOrEmpty(moveResponse.getEstimate_hour_price())) {
+            if (AppUtils.isNotNullOrEmpty(moveResponse.getEstimate_hour_price())) {
                 estimated_charge = Double.parseDouble(moveResponse.getEstimate_hour_price());
                 binding.estimatedHoursCharge.setText("$" + df.format(estimated_charge));
             }
@@ -240,7 +240,7 @@ public class ChargeDetailsActivity extends BaseActivity implements View.OnClickL
             // 0.50 gives 60.00. It is replaced below whenever a final price is present, so the
             // server figure wins over this sum.
             double total_price = allItemPrice + serviceChargeValue - discount - promocode_discount + 0.00;
-            if (AppUtils.checkIfNullOrEmpty(moveResponse.getFinal_price())) {
+            if (AppUtils.isNotNullOrEmpty(moveResponse.getFinal_price())) {
                 total_price = Double.parseDouble(moveResponse.getFinal_price());
             }
             // The label choice decides whether the hold amount is forwarded on click. If reading
@@ -248,7 +248,7 @@ public class ChargeDetailsActivity extends BaseActivity implements View.OnClickL
             try {
                 if (isFromEdit) {
                     binding.totalPriceTxt.setText("Total Estimated Amount");
-                } else if (AppUtils.checkIfNullOrEmpty(moveResponse.getJob_edited()) && moveResponse.getJob_edited().equals("1")) {
+                } else if (AppUtils.isNotNullOrEmpty(moveResponse.getJob_edited()) && moveResponse.getJob_edited().equals("1")) {
                     binding.totalPriceTxt.setText("Total Amount");
                 } else {
                     binding.totalPriceTxt.setText("Total Hold Amount");

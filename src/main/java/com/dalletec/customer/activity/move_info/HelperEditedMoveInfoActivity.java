@@ -145,10 +145,10 @@ public class HelperEditedMoveInfoActivity extends BaseActivity implements View.O
                 AppUtils.printResponse(moveResponse, "Move Info");
                 // The address block is built only when this check passes. Otherwise
                 // move_from_address keeps its previous text.
-                if (AppUtils.checkIfNullOrEmpty(moveResponse.getPickup_address())) {
+                if (AppUtils.isNotNullOrEmpty(moveResponse.getPickup_address())) {
                     StringBuilder fullAddress = new StringBuilder();
                     fullAddress.append(moveResponse.getPickup_address());
-                    if (AppUtils.checkIfNullOrEmpty(moveResponse.getPickup_address_type())) {
+                    if (AppUtils.isNotNullOrEmpty(moveResponse.getPickup_address_type())) {
                         // Type "1" labels the apartment field as a unit number and "2" as an
                         // apartment number. Any other type adds no line, even when an apartment
                         // value is present.
@@ -165,7 +165,7 @@ public class HelperEditedMoveInfoActivity extends BaseActivity implements View.O
                         }
                     }
 
-                    if (AppUtils.checkIfNullOrEmpty(moveResponse.getPickup_gate_code())) {
+                    if (AppUtils.isNotNullOrEmpty(moveResponse.getPickup_gate_code())) {
                         fullAddress.append("\n");
                         fullAddress.append(getString(R.string.gate_code));
                         fullAddress.append(" ");
@@ -176,11 +176,11 @@ public class HelperEditedMoveInfoActivity extends BaseActivity implements View.O
                 }
 
                 // This mirrors the pickup block for the drop-off fields.
-                if (AppUtils.checkIfNullOrEmpty(moveResponse.getDropoff_address())) {
+                if (AppUtils.isNotNullOrEmpty(moveResponse.getDropoff_address())) {
                     StringBuilder fullAddress = new StringBuilder();
                     fullAddress.append(moveResponse.getDropoff_address());
 
-                    if (AppUtils.checkIfNullOrEmpty(moveResponse.getDropoff_address_type())) {
+                    if (AppUtils.isNotNullOrEmpty(moveResponse.getDropoff_address_type())) {
                         if (moveResponse.getDropoff_address_type().equals("1")) {
                             fullAddress.append("\n");
                             fullAddress.append(getString(R.string.label_unit_number));
@@ -194,7 +194,7 @@ public class HelperEditedMoveInfoActivity extends BaseActivity implements View.O
                         }
                     }
 
-                    if (AppUtils.checkIfNullOrEmpty(moveResponse.getDropoff_gate_code())) {
+                    if (AppUtils.isNotNullOrEmpty(moveResponse.getDropoff_gate_code())) {
                         fullAddress.append("\n");
                         fullAddress.append(getString(R.string.gate_code));
                         fullAddress.append(" ");
@@ -234,7 +234,7 @@ public class HelperEditedMoveInfoActivity extends BaseActivity implements View.O
                     need_dropoff_elevators_value.setText("Yes");
                 }
 
-                if (AppUtils.checkIfNullOrEmpty(moveResponse.getPickup_date())) {
+                if (AppUtils.isNotNullOrEmpty(moveResponse.getPickup_date())) {
                     String dateInString = moveResponse.getPickup_date();
                     // Only the text before the first space is parsed, so "2024-05-01 10:00:00"
                     // becomes "2024-05-01" and then "Wed, May 01 2024". Without a space the whole
@@ -274,13 +274,13 @@ public class HelperEditedMoveInfoActivity extends BaseActivity implements View.O
                 edit_move_request.setVisibility(View.GONE);
                 edit_move_accept_reject.setVisibility(View.VISIBLE);
 
-                if (AppUtils.checkIfNullOrEmpty(moveResponse.getHelping_service_name())) {
+                if (AppUtils.isNotNullOrEmpty(moveResponse.getHelping_service_name())) {
                     text_helping_Service.setText(moveResponse.getHelping_service_name());
                 } else {
                     text_helping_Service.setText("");
                 }
 
-                if (AppUtils.checkIfNullOrEmpty(moveResponse.getDropoff_service_name())) {
+                if (AppUtils.isNotNullOrEmpty(moveResponse.getDropoff_service_name())) {
                     text_dropoff_service.setText(moveResponse.getDropoff_service_name());
                 } else {
                     text_dropoff_service.setText("");
@@ -387,7 +387,7 @@ public class HelperEditedMoveInfoActivity extends BaseActivity implements View.O
      */
     @Override
     public void moveItemInfo(String item_info) {
-        if (AppUtils.checkIfNullOrEmpty(item_info)) {
+        if (AppUtils.isNotNullOrEmpty(item_info)) {
             Intent intent = new Intent(this, MoveItemInfoActivity.class);
             intent.putExtra("item_info", item_info);
             intent.putExtra("move_type_model", moveResponse.getMove_type());

@@ -213,10 +213,10 @@ public class MoveInfoActivity extends BaseActivity implements View.OnClickListen
         try {
             if (moveResponse != null) {
                 AppUtils.printResponse(moveResponse, "Move Info");
-                if (AppUtils.checkIfNullOrEmpty(moveResponse.getPickup_address())) {
+                if (AppUtils.isNotNullOrEmpty(moveResponse.getPickup_address())) {
                     StringBuilder from_address_builder = new StringBuilder();
                     from_address_builder.append(moveResponse.getPickup_address());
-                    if (AppUtils.checkIfNullOrEmpty(moveResponse.getPickup_address_type())) {
+                    if (AppUtils.isNotNullOrEmpty(moveResponse.getPickup_address_type())) {
                         // Address type "1" labels the apartment value as a unit number, and "2"
                         // labels it as an apartment number. Any other type adds no line.
                         if (moveResponse.getPickup_address_type().equals("1")) {
@@ -227,16 +227,16 @@ public class MoveInfoActivity extends BaseActivity implements View.OnClickListen
                                     .append(" ").append(moveResponse.getPickup_apartment());
                         }
                     }
-                    if (AppUtils.checkIfNullOrEmpty(moveResponse.getPickup_gate_code())) {
+                    if (AppUtils.isNotNullOrEmpty(moveResponse.getPickup_gate_code())) {
                         from_address_builder.append("\n").append(getString(R.string.gate_code))
                                 .append(" ").append(moveResponse.getPickup_gate_code());
                     }
                     move_from_address.setText(from_address_builder.toString());
                 }
-                if (AppUtils.checkIfNullOrEmpty(moveResponse.getDropoff_address())) {
+                if (AppUtils.isNotNullOrEmpty(moveResponse.getDropoff_address())) {
                     StringBuilder to_address_builder = new StringBuilder();
                     to_address_builder.append(moveResponse.getDropoff_address());
-                    if (AppUtils.checkIfNullOrEmpty(moveResponse.getDropoff_address_type())) {
+                    if (AppUtils.isNotNullOrEmpty(moveResponse.getDropoff_address_type())) {
                         if (moveResponse.getDropoff_address_type().equals("1")) {
                             to_address_builder.append("\n").append(getString(R.string.label_unit_number))
                                     .append(" ").append(moveResponse.getDropoff_apartment());
@@ -245,13 +245,13 @@ public class MoveInfoActivity extends BaseActivity implements View.OnClickListen
                                     append(" ").append(moveResponse.getDropoff_apartment());
                         }
                     }
-                    if (AppUtils.checkIfNullOrEmpty(moveResponse.getDropoff_gate_code())) {
+                    if (AppUtils.isNotNullOrEmpty(moveResponse.getDropoff_gate_code())) {
                         to_address_builder.append("\n").append(getString(R.string.gate_code))
                                 .append(" ").append(moveResponse.getDropoff_gate_code());
                     }
                     move_to_address.setText(to_address_builder.toString());
                 }
-                if (AppUtils.checkIfNullOrEmpty(moveResponse.getMeeting_slot())) {
+                if (AppUtils.isNotNullOrEmpty(moveResponse.getMeeting_slot())) {
                     text_scheduled_time.setText("Scheduled time " + moveResponse.getMeeting_slot());
                     move_scheduled_time.setVisibility(View.VISIBLE);
                 } else {
@@ -284,7 +284,7 @@ public class MoveInfoActivity extends BaseActivity implements View.OnClickListen
                 }
 
                 String move_date_string = "", move_time_str = "";
-                if (AppUtils.checkIfNullOrEmpty(moveResponse.getPickup_date())) {
+                if (AppUtils.isNotNullOrEmpty(moveResponse.getPickup_date())) {
                     move_date_string = moveResponse.getPickup_date();
                     // Keeps only the part before the first space, so a value with a time after the
                     // date still parses as "yyyy-MM-dd". It is then shown in the "EEE, MMM dd
@@ -350,13 +350,13 @@ public class MoveInfoActivity extends BaseActivity implements View.OnClickListen
                     finish();
                 });
 
-                if (AppUtils.checkIfNullOrEmpty(moveResponse.getHelping_service_name())) {
+                if (AppUtils.isNotNullOrEmpty(moveResponse.getHelping_service_name())) {
                     text_helping_Service.setText(moveResponse.getHelping_service_name());
                 } else {
                     text_helping_Service.setText("");
                 }
 
-                if (AppUtils.checkIfNullOrEmpty(moveResponse.getDropoff_service_name())) {
+                if (AppUtils.isNotNullOrEmpty(moveResponse.getDropoff_service_name())) {
                     text_dropoff_service.setText(moveResponse.getDropoff_service_name());
                 } else {
                     text_dropoff_service.setText("");
@@ -377,7 +377,7 @@ public class MoveInfoActivity extends BaseActivity implements View.OnClickListen
 
                 // Job status "1" means completed, and this takes priority over the canceled check
                 // below.
-                if (AppUtils.checkIfNullOrEmpty(moveResponse.getJob_status()) &&
+                if (AppUtils.isNotNullOrEmpty(moveResponse.getJob_status()) &&
                         moveResponse.getJob_status().equals("1")) {
                     txt_move_status.setVisibility(View.VISIBLE);
                     txt_move_status.setText("Completed");
@@ -389,7 +389,7 @@ public class MoveInfoActivity extends BaseActivity implements View.OnClickListen
                         // Default shown when no minutes are given or when the total is 60 or less.
                         // Only totals above 60 are broken into hours and minutes.
                         String duration = "1 hour";
-                        if (AppUtils.checkIfNullOrEmpty(moveResponse.getTotal_working_minute())) {
+                        if (AppUtils.isNotNullOrEmpty(moveResponse.getTotal_working_minute())) {
                             layout_working_time.setVisibility(View.VISIBLE);
                             int total_minutes = Integer.parseInt(moveResponse.getTotal_working_minute());
                             // Worked examples: 61 gives "1 hour 1 minute", 125 gives "2 hours 5
@@ -414,8 +414,8 @@ public class MoveInfoActivity extends BaseActivity implements View.OnClickListen
                         layout_working_time.setVisibility(View.GONE);
                     }
                 } else {
-                    if (AppUtils.checkIfNullOrEmpty(moveResponse.getIs_refund()) &&
-                            AppUtils.checkIfNullOrEmpty(moveResponse.getIs_deleted())) {
+                    if (AppUtils.isNotNullOrEmpty(moveResponse.getIs_refund()) &&
+                            AppUtils.isNotNullOrEmpty(moveResponse.getIs_deleted())) {
                         // Canceled whenever is_deleted is "1". The refund condition adds nothing,
                         // because it also requires is_deleted to be "1".
                         if (moveResponse.getIs_deleted().equals("1") ||
@@ -451,7 +451,7 @@ public class MoveInfoActivity extends BaseActivity implements View.OnClickListen
                 if (moveResponse != null) {
                     // Re-checks job status as well as isShowInvoice. A completed job goes to the
                     // invoice even if getSetMoveData() stopped early before setting the flag.
-                    if (isShowInvoice || (AppUtils.checkIfNullOrEmpty(moveResponse.getJob_status()) &&
+                    if (isShowInvoice || (AppUtils.isNotNullOrEmpty(moveResponse.getJob_status()) &&
                             moveResponse.getJob_status().equals("1"))) {
                         Intent intent = new Intent(MoveInfoActivity.this, MoveInvoiceActivity.class);
                         intent.putExtra("request_id", request_id);
@@ -494,7 +494,7 @@ public class MoveInfoActivity extends BaseActivity implements View.OnClickListen
     public void moveItemInfo(String item_info) {
         // Only opens item details when there is item text. moveResponse is dereferenced here, so
         // an item tap assumes the move has already loaded.
-        if (AppUtils.checkIfNullOrEmpty(item_info)) {
+        if (AppUtils.isNotNullOrEmpty(item_info)) {
             Intent intent = new Intent(MoveInfoActivity.this, MoveItemInfoActivity.class);
             intent.putExtra("item_info", item_info);
             intent.putExtra("move_type_model", moveResponse.getMove_type());

@@ -117,7 +117,7 @@ public class MoveItemInfoActivity extends BaseActivity implements View.OnClickLi
         // Judging by its use here and for the photo URL and the additional info, this helper
         // returns true when the value has content; with no "item_info" extra nothing is parsed and
         // the fields stay blank.
-        if (AppUtils.checkIfNullOrEmpty(item_info)) {
+        if (AppUtils.isNotNullOrEmpty(item_info)) {
             itemsResponse = new Gson().fromJson(item_info, DraftsItemsRequest.class);
         }
 
@@ -168,7 +168,7 @@ public class MoveItemInfoActivity extends BaseActivity implements View.OnClickLi
                 move_item_assemble.setText("NO");
             }
 
-            if (AppUtils.checkIfNullOrEmpty(itemsResponse.getAdditional_info())) {
+            if (AppUtils.isNotNullOrEmpty(itemsResponse.getAdditional_info())) {
                 about_move_item.setText(itemsResponse.getAdditional_info());
             }
 

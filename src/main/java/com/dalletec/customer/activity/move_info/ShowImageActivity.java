@@ -56,7 +56,7 @@ public class ShowImageActivity extends BaseActivity {
     private void showImage() {
         // Glide is only started for a non-empty address; the placeholder covers the time until the
         // image arrives.
-        if (AppUtils.checkIfNullOrEmpty(imageUrl)) {
+        if (AppUtils.isNotNullOrEmpty(imageUrl)) {
             Glide.with(ShowImageActivity.this).load(imageUrl).placeholder(R.drawable.home_card_img_placeholder).into(image);
         }
     }

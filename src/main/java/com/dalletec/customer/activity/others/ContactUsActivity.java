@@ -148,13 +148,13 @@ public class ContactUsActivity extends BaseActivity implements View.OnClickListe
     }
 
     /**
-     * checkIfNullOrEmpty is used here as a "has content" test: the request goes out only when it
+     * isNotNullOrEmpty is used here as a "has content" test: the request goes out only when it
      * returns true, and otherwise the enter-your-query toast is shown. The message is trimmed
      * first, so input made only of spaces counts as empty.
      */
     private void submitCustomerQuery() {
         String msg = contact_us.getText().toString().trim();
-        if (AppUtils.checkIfNullOrEmpty(msg)) {
+        if (AppUtils.isNotNullOrEmpty(msg)) {
 
             if (AndroidUtils.isNetworkAvailable(this)) {
                 saveCustomerQueryApi(msg);

@@ -144,14 +144,14 @@ public class ReportAProblemActivity extends BaseActivity implements View.OnClick
                     AppUtils.logoutFromDevice(ReportAProblemActivity.this);
                 }
                 // On a 200 with a body, the screen closes even if the JSON has no "message" key.
-                // The server message is shown as a toast only when checkIfNullOrEmpty returns
+                // The server message is shown as a toast only when isNotNullOrEmpty returns
                 // true.
                 if (response.body() != null && response.isSuccessful() && response.code() == 200) {
                     try {
                         JSONObject jsonObject = new JSONObject(response.body().toString());
                         jsonObject = new JSONObject(response.body().toString());
                         String msg = (String) jsonObject.get("message");
-                        if (AppUtils.checkIfNullOrEmpty(msg))
+                        if (AppUtils.isNotNullOrEmpty(msg))
                             AndroidUtils.showToast(ReportAProblemActivity.this, msg);
                     } catch (JSONException e) {
                         e.printStackTrace();

@@ -277,8 +277,8 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
      */
     private void onSignedIn(UserProfileInfo userProfileInfo, boolean social) {
         prefManager.setAuthToken(userProfileInfo.getAuth_key());
-        if (social && (!AppUtils.checkIfNullOrEmpty(userProfileInfo.getEmail_id())
-                || !AppUtils.checkIfNullOrEmpty(userProfileInfo.getPhone_num()))) {
+        if (social && (!AppUtils.isNotNullOrEmpty(userProfileInfo.getEmail_id())
+                || !AppUtils.isNotNullOrEmpty(userProfileInfo.getPhone_num()))) {
             Intent intent = new Intent(this, EnterEmailActivity.class);
             intent.putExtra("user_name", userProfileInfo.getName());
             intent.putExtra("user_phone", userProfileInfo.getPhone_num());
@@ -303,7 +303,7 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
         // As after sign-up (UploadPhotoActivity), an account that never answered how it heard of
         // the service is asked once.
         String aboutMoveIt = userProfileInfo.getAbout_move_it();
-        if (!AppUtils.checkIfNullOrEmpty(aboutMoveIt) || aboutMoveIt.equals("0")) {
+        if (!AppUtils.isNotNullOrEmpty(aboutMoveIt) || aboutMoveIt.equals("0")) {
             Intent intent = new Intent(this, HearAboutMoveItActivity.class);
             if (for_result) {
                 intent.putExtra("for_result", true);

@@ -304,9 +304,9 @@ public class UploadPhotoActivity extends BaseActivity implements View.OnClickLis
             if (preferences.contains("user_details")) {
                 String userProfileInfo = prefManager.getProfileData();
                 UserProfileInfo userProfile = new Gson().fromJson(userProfileInfo, UserProfileInfo.class);
-                // If getAbout_move_it() is null, checkIfNullOrEmpty is expected to be true here,
-                // so the first clause sets the flag and the equals call is never reached.
-                if (!AppUtils.checkIfNullOrEmpty(userProfile.getAbout_move_it()) || userProfile.getAbout_move_it().equals("0")) {
+                // If getAbout_move_it() is null, isNotNullOrEmpty is false here, so the first
+                // clause sets the flag and the equals call is never reached.
+                if (!AppUtils.isNotNullOrEmpty(userProfile.getAbout_move_it()) || userProfile.getAbout_move_it().equals("0")) {
                     hear_about_moveit = false;
                 }
             }

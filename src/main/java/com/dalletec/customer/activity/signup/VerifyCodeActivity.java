@@ -238,13 +238,13 @@ public class VerifyCodeActivity extends BaseActivity {
 
     /**
      * Builds a credential from the stored verification id and signs in only when
-     * AppUtils.checkIfNullOrEmpty(code) returns true; otherwise it only dismisses the spinner.
+     * AppUtils.isNotNullOrEmpty(code) returns true; otherwise it only dismisses the spinner.
      * mVerificationInProgress gates sign-in, so a second call after a sign-in attempt only builds
      * the credential.
      */
     private void verifyVerificationCode(String code) {
         try {
-            if (AppUtils.checkIfNullOrEmpty(code)) {
+            if (AppUtils.isNotNullOrEmpty(code)) {
                 PhoneAuthCredential credential = PhoneAuthProvider.getCredential(mVerificationId, code);
                 // Cleared right after the sign-in request, which stops this path from signing in
                 // again with the same code until a send, timer tick or verify tap sets the flag again.

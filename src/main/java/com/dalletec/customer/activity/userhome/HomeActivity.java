@@ -148,7 +148,7 @@ public class HomeActivity extends BaseActivity implements MenuClickListener, Com
             UserProfileInfo profileInfo = new Gson().fromJson(prefManager.getProfileData(), UserProfileInfo.class);
             binding.userName.setText(profileInfo.getName());
             binding.userEmail.setText(profileInfo.getEmail_id());
-            if (AppUtils.checkIfNullOrEmpty(profileInfo.getPhoto_url())) {
+            if (AppUtils.isNotNullOrEmpty(profileInfo.getPhoto_url())) {
                 Glide.with(this)
                         .load(profileInfo.getPhoto_url())
                         .apply(RequestOptions.circleCropTransform())

@@ -38,24 +38,24 @@ public class ConnectingHelperAdapter extends RecyclerView.Adapter<ConnectingHelp
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
         MovesHelperInfo movesHelperInfo = movesHelperInfoList.get(position);
-        // AppUtils.checkIfNullOrEmpty is used here as a "has a value" test: each field is applied
+        // AppUtils.isNotNullOrEmpty is used here as a "has a value" test: each field is applied
         // only when it returns true, otherwise the view keeps whatever a recycled row last showed.
-        if (AppUtils.checkIfNullOrEmpty(movesHelperInfo.getPhoto_url()))
+        if (AppUtils.isNotNullOrEmpty(movesHelperInfo.getPhoto_url()))
             Glide.with(mContext)
                     .load(movesHelperInfo.getPhoto_url())
                     .placeholder(R.drawable.menu_profile_placeholder)
                     .apply(RequestOptions.circleCropTransform())
                     .into(holder.binding.helperImage);
-        if (AppUtils.checkIfNullOrEmpty(movesHelperInfo.getFirst_name()))
+        if (AppUtils.isNotNullOrEmpty(movesHelperInfo.getFirst_name()))
             holder.binding.helperName.setText(movesHelperInfo.getFirst_name());
 
-        if (AppUtils.checkIfNullOrEmpty(movesHelperInfo.getAvarage_rating())) {
+        if (AppUtils.isNotNullOrEmpty(movesHelperInfo.getAvarage_rating())) {
             holder.binding.helperRatings.setText(String.valueOf(movesHelperInfo.getAvarage_rating()));
         }
 
         // Any non-empty service type shows the label; a value other than "1" or "2" leaves the
         // text unchanged from the layout or the recycled row.
-        if (AppUtils.checkIfNullOrEmpty(movesHelperInfo.getSelected_service_type())) {
+        if (AppUtils.isNotNullOrEmpty(movesHelperInfo.getSelected_service_type())) {
             holder.binding.helperSelectedService.setVisibility(View.VISIBLE);
             if (movesHelperInfo.getSelected_service_type().equals("2")) {
                 holder.binding.helperSelectedService.setText("Muscle");
@@ -67,7 +67,7 @@ public class ConnectingHelperAdapter extends RecyclerView.Adapter<ConnectingHelp
 
         // The null/empty check must run before equals, so a missing reconfirm flag hides the
         // message instead of throwing.
-        if (AppUtils.checkIfNullOrEmpty(movesHelperInfo.getIs_reconfirm()) && movesHelperInfo.getIs_reconfirm().equals("1")) {
+        if (AppUtils.isNotNullOrEmpty(movesHelperInfo.getIs_reconfirm()) && movesHelperInfo.getIs_reconfirm().equals("1")) {
             holder.binding.helperReconfirmMsg.setVisibility(View.VISIBLE);
             holder.binding.helperReconfirmMsg.setText(movesHelperInfo.getReconfirm_message());
         } else

@@ -137,9 +137,8 @@ public class HelpersProfileAdapter extends RecyclerView
             holder.layout_divider.setVisibility(View.GONE);
         }
 
-        // As used here, checkIfNullOrEmpty gives true for a value that is present. A missing URL
-        // skips the load, so a recycled view can keep the previous helper's photo.
-        if (AppUtils.checkIfNullOrEmpty(helperInfo.getPhoto_url())) {
+        // A missing URL skips the load, so a recycled view can keep the previous helper's photo.
+        if (AppUtils.isNotNullOrEmpty(helperInfo.getPhoto_url())) {
             Glide.with(mContext).load(helperInfo.getPhoto_url()).placeholder(R.drawable.menu_profile_placeholder)
                    .apply(RequestOptions.circleCropTransform()).into(holder.helper_image);
         }
@@ -150,7 +149,7 @@ public class HelpersProfileAdapter extends RecyclerView
 
         // Only "1" and "2" set text. Any other non-empty value shows the view with whatever text
         // it had from an earlier bind.
-        if (AppUtils.checkIfNullOrEmpty(helperInfo.getSelected_service_type())) {
+        if (AppUtils.isNotNullOrEmpty(helperInfo.getSelected_service_type())) {
             holder.helper_selected_service.setVisibility(View.VISIBLE);
             if(helperInfo.getSelected_service_type().equals("2")){
                 holder.helper_selected_service.setText("Muscle");
@@ -216,7 +215,7 @@ public class HelpersProfileAdapter extends RecyclerView
 
         // The reconfirm message shows only when the flag is exactly "1"; null, empty or any other
         // value hides it.
-        if (AppUtils.checkIfNullOrEmpty(helperInfo.getIs_reconfirm())) {
+        if (AppUtils.isNotNullOrEmpty(helperInfo.getIs_reconfirm())) {
             if (helperInfo.getIs_reconfirm().equals("1")) {
                 holder.helper_reconfirm_msg.setVisibility(View.VISIBLE);
                 holder.helper_reconfirm_msg.setText(helperInfo.getReconfirm_message());

@@ -57,7 +57,7 @@ public class MapHelperAdapter extends RecyclerView.Adapter<MapHelperAdapter.MyVi
         // treats it as a string resource id and can throw at runtime.
         holder.binding.tvHelperRatings.setText(movesHelperInfo.getAvarage_rating());
 
-        if (AppUtils.checkIfNullOrEmpty(movesHelperInfo.getSelected_service_type())) {
+        if (AppUtils.isNotNullOrEmpty(movesHelperInfo.getSelected_service_type())) {
             holder.binding.tvHelperSelectedService.setVisibility(View.VISIBLE);
             if(movesHelperInfo.getSelected_service_type().equals("2")){
                 holder.binding.tvHelperSelectedService.setText("Muscle");
@@ -71,7 +71,7 @@ public class MapHelperAdapter extends RecyclerView.Adapter<MapHelperAdapter.MyVi
 
         // The null check runs before equals, so a missing flag hides the reason instead of
         // throwing.
-        if (AppUtils.checkIfNullOrEmpty(movesHelperInfo.getIs_reconfirm()) && movesHelperInfo.getIs_reconfirm().equals("1")) {
+        if (AppUtils.isNotNullOrEmpty(movesHelperInfo.getIs_reconfirm()) && movesHelperInfo.getIs_reconfirm().equals("1")) {
             holder.binding.tvReason.setVisibility(View.VISIBLE);
 
             if (movesHelperInfo.getReconfirm_message() != null && !movesHelperInfo.getReconfirm_message().isEmpty()) {

@@ -103,9 +103,8 @@ public class MyMovesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     // another move's items.
                     moveVH.move_item_name.setText(itemList.toString());
                     String date,time;
-                    // Judging by its use, checkIfNullOrEmpty is true when the value is present, so
-                    // this branch runs only for a non-empty pickup date.
-                    if (AppUtils.checkIfNullOrEmpty(moveResponse.getPickup_date())) {
+                    // This branch runs only for a non-empty pickup date.
+                    if (AppUtils.isNotNullOrEmpty(moveResponse.getPickup_date())) {
                         String pickupDate = moveResponse.getPickup_date();
                         // drop anything after the first space, keeping only the date part
                         int endIndex = pickupDate.indexOf(" ");
@@ -183,10 +182,10 @@ public class MyMovesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         moveVH.text_connect_helper.setVisibility(View.VISIBLE);
                         // Checking for a value before equals avoids a null dereference. A
                         // reconfirm message takes precedence over the meeting slot.
-                        if(AppUtils.checkIfNullOrEmpty(moveResponse.getIs_reconfirm()) && moveResponse.getIs_reconfirm().equals("1")){
+                        if(AppUtils.isNotNullOrEmpty(moveResponse.getIs_reconfirm()) && moveResponse.getIs_reconfirm().equals("1")){
                             moveVH.text_connect_helper.setText(moveResponse.getReconfirm_message());
                             moveVH.text_connect_helper.setTextColor(ContextCompat.getColor(mContext,R.color.colorRed));
-                        }else  if(AppUtils.checkIfNullOrEmpty(moveResponse.getMeeting_slot()) ){
+                        }else  if(AppUtils.isNotNullOrEmpty(moveResponse.getMeeting_slot()) ){
                             moveVH.text_connect_helper.setText("Scheduled time " + moveResponse.getMeeting_slot() );
                             moveVH.text_connect_helper.setTextColor(ContextCompat.getColor(mContext,R.color.colorText));
                         }
@@ -200,8 +199,8 @@ public class MyMovesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         // Past status reads refund and deleted flags: 0/0 is Completed, deleted 1
                         // is Canceled whatever the refund flag is; other combinations show no
                         // label.
-                        if(AppUtils.checkIfNullOrEmpty(moveResponse.getIs_refund()) &&
-                                AppUtils.checkIfNullOrEmpty(moveResponse.getIs_deleted())){
+                        if(AppUtils.isNotNullOrEmpty(moveResponse.getIs_refund()) &&
+                                AppUtils.isNotNullOrEmpty(moveResponse.getIs_deleted())){
                             if(moveResponse.getIs_refund().equals("0") &&
                                     moveResponse.getIs_deleted().equals("0")){
                                 moveVH.text_edit_request.setVisibility(View.VISIBLE);

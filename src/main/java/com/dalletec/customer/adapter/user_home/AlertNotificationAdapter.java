@@ -85,7 +85,7 @@ public class AlertNotificationAdapter extends RecyclerView.Adapter<RecyclerView.
                     }
                     // The image loads whenever the URL check passes and falls back to the
                     // placeholder otherwise, so the view is always reset on reuse.
-                    if(AppUtils.checkIfNullOrEmpty(notifications.getPhoto_url()))
+                    if(AppUtils.isNotNullOrEmpty(notifications.getPhoto_url()))
                     {
                         Glide.with(mContext).load(notifications.getPhoto_url())
                                 .placeholder(R.drawable.home_card_img_placeholder)
@@ -129,7 +129,7 @@ public class AlertNotificationAdapter extends RecyclerView.Adapter<RecyclerView.
 
                             // Only an unread item ("0") triggers the status update, so repeat
                             // clicks send no further requests.
-                            if(AppUtils.checkIfNullOrEmpty(notifications.getIs_read())){
+                            if(AppUtils.isNotNullOrEmpty(notifications.getIs_read())){
                                 if(notifications.getIs_read().equals("0")){
 
                                         AppUtils.updateAlertNotifyStatus(mContext,notifications.getNotification_id(),

@@ -74,7 +74,7 @@ public class MessagesFragmentAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                     // Both branches set the image, so a recycled row never keeps an earlier
                     // avatar.
-                    if (AppUtils.checkIfNullOrEmpty(messages.getPhoto_url())) {
+                    if (AppUtils.isNotNullOrEmpty(messages.getPhoto_url())) {
                         Glide.with(mContext).load(messages.getPhoto_url())
                                 .placeholder(R.drawable.menu_profile_placeholder)
                                 .apply(RequestOptions.circleCropTransform())
@@ -90,7 +90,7 @@ public class MessagesFragmentAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                     // An empty timestamp clears the text, so a reused row does not show the
                     // previous thread's time.
-                    if (AppUtils.checkIfNullOrEmpty(messages.getCreated_datetime())) {
+                    if (AppUtils.isNotNullOrEmpty(messages.getCreated_datetime())) {
                         String post_date = messages.getCreated_datetime();
 
                         // Expected format is "MM-dd-yyyy HH:mm:ss", for example "03-15-2024

@@ -75,7 +75,7 @@ public class NotificationsFragmentAdapter extends RecyclerView.Adapter<RecyclerV
                 case ITEM:
                     MoveVH moveVH = (MoveVH) myViewHolder;
 
-                    if(AppUtils.checkIfNullOrEmpty(notifications.getPhoto_url())){
+                    if(AppUtils.isNotNullOrEmpty(notifications.getPhoto_url())){
                         Glide.with(mContext).load(notifications.getPhoto_url())
                                 .placeholder(R.drawable.menu_profile_placeholder)
                                 .apply(RequestOptions.circleCropTransform())
@@ -87,7 +87,7 @@ public class NotificationsFragmentAdapter extends RecyclerView.Adapter<RecyclerV
                     }
                     // The title is set only when a name exists, so a recycled row may keep the
                     // previous name.
-                    if(AppUtils.checkIfNullOrEmpty(notifications.getHelper_name())){
+                    if(AppUtils.isNotNullOrEmpty(notifications.getHelper_name())){
                         moveVH.notification_title.setText(notifications.getHelper_name());
                     }
 

@@ -103,7 +103,7 @@ public class UpdateNotificationAdapter extends RecyclerView.Adapter<RecyclerView
 
                             // Only an unread ("0") item sends the status update and is marked read
                             // locally.
-                            if(AppUtils.checkIfNullOrEmpty(notifications.getIs_read())){
+                            if(AppUtils.isNotNullOrEmpty(notifications.getIs_read())){
                                 if(notifications.getIs_read().equals("0")){
 
                                     AppUtils.updateAlertNotifyStatus(mContext,notifications.getNotification_id(),

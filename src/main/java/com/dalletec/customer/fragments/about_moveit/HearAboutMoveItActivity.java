@@ -98,7 +98,7 @@ public class HearAboutMoveItActivity extends BaseActivity implements AdpaterHear
     public void onClick(View view) {
         switch (view.getId()){
             case R.id.submit:
-                if(AppUtils.checkIfNullOrEmpty(selectedValue)){
+                if(AppUtils.isNotNullOrEmpty(selectedValue)){
                     updateAboutType();
                 }else{
                     AndroidUtils.showToast(this, "Please select option");

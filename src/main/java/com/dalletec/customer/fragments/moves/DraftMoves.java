@@ -470,7 +470,7 @@ public class DraftMoves extends Fragment implements MyMovesListener, View.OnClic
 		moveCacheResponse.pickup_zipcode = "" + savedDraft.getPickup_zipcode();
 		moveCacheResponse.dropoff_zipcode = "" + savedDraft.getDropoff_zipcode();
         // A missing or empty estimate_hour becomes 0 instead of being parsed.
-        moveCacheResponse.estimate_hour = AppUtils.checkIfNullOrEmpty(savedDraft.getEstimate_hour()) ? Integer.parseInt(savedDraft.getEstimate_hour()) : 0;
+        moveCacheResponse.estimate_hour = AppUtils.isNotNullOrEmpty(savedDraft.getEstimate_hour()) ? Integer.parseInt(savedDraft.getEstimate_hour()) : 0;
 		moveCacheResponse.estimate_hour_price = Double.parseDouble(savedDraft.getEstimate_hour_price());
 
 		moveCacheResponse.helping_service_id = Integer.parseInt(savedDraft.getHelping_service_id());
@@ -679,9 +679,9 @@ public class DraftMoves extends Fragment implements MyMovesListener, View.OnClic
 	public void showRatingPopup() {
 		try {
 			// The rating popups are considered only when a move ID other than "0" was received.
-			// checkIfNullOrEmpty is used here the same way as in editMoves, where a true result
+			// isNotNullOrEmpty is used here the same way as in editMoves, where a true result
 			// allows parsing, so the negation returns early when there is no usable ID.
-			if (mContext == null || !AppUtils.checkIfNullOrEmpty(lastMoveId) || lastMoveId.equals("0")) {
+			if (mContext == null || !AppUtils.isNotNullOrEmpty(lastMoveId) || lastMoveId.equals("0")) {
 				return;
 			}
 

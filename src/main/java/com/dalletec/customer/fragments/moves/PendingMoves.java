@@ -360,9 +360,9 @@ public class PendingMoves extends Fragment implements MyMovesListener, View.OnCl
         moveCachedData.insurance_charge = Double.parseDouble(moveResponse.getInsurance_charge());
         moveCachedData.pickup_zipcode = "" + moveResponse.getPickup_zipcode();
         moveCachedData.dropoff_zipcode = "" + moveResponse.getDropoff_zipcode();
-        // Estimate hour is parsed only when AppUtils.checkIfNullOrEmpty passes. Otherwise it is
+        // Estimate hour is parsed only when AppUtils.isNotNullOrEmpty passes. Otherwise it is
         // stored as 0.
-        moveCachedData.estimate_hour = AppUtils.checkIfNullOrEmpty(moveResponse.getEstimate_hour()) ? Integer.parseInt(moveResponse.getEstimate_hour()) : 0;
+        moveCachedData.estimate_hour = AppUtils.isNotNullOrEmpty(moveResponse.getEstimate_hour()) ? Integer.parseInt(moveResponse.getEstimate_hour()) : 0;
         moveCachedData.estimate_hour_price = Double.parseDouble(moveResponse.getEstimate_hour_price());
         moveCachedData.pickup_address_type = moveResponse.getPickup_address_type();
         moveCachedData.pickup_gate_code = moveResponse.getPickup_gate_code();

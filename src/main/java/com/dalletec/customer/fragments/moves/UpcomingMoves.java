@@ -498,9 +498,9 @@ public class UpcomingMoves extends Fragment implements MyMovesListener, View.OnC
         moveCachedData.insurance_charge = Double.parseDouble(moveResponse.getInsurance_charge());
         moveCachedData.pickup_zipcode = "" + moveResponse.getPickup_zipcode();
         moveCachedData.dropoff_zipcode = "" + moveResponse.getDropoff_zipcode();
-        // Estimate hour is parsed only when AppUtils.checkIfNullOrEmpty passes. Otherwise it is
+        // Estimate hour is parsed only when AppUtils.isNotNullOrEmpty passes. Otherwise it is
         // stored as 0.
-        moveCachedData.estimate_hour = AppUtils.checkIfNullOrEmpty(moveResponse.getEstimate_hour()) ? Integer.parseInt(moveResponse.getEstimate_hour()) : 0;
+        moveCachedData.estimate_hour = AppUtils.isNotNullOrEmpty(moveResponse.getEstimate_hour()) ? Integer.parseInt(moveResponse.getEstimate_hour()) : 0;
         moveCachedData.estimate_hour_price = Double.parseDouble(moveResponse.getEstimate_hour_price());
         moveCachedData.pickup_address_type = moveResponse.getPickup_address_type();
         moveCachedData.pickup_gate_code = moveResponse.getPickup_gate_code();
@@ -644,7 +644,7 @@ public class UpcomingMoves extends Fragment implements MyMovesListener, View.OnC
                 }
 
                 try {
-                    if (AppUtils.checkIfNullOrEmpty(moveResponse.getPickup_date())) {
+                    if (AppUtils.isNotNullOrEmpty(moveResponse.getPickup_date())) {
                         // Only the part before the first space is used as the date, so a value
                         // like "yyyy-MM-dd HH:mm:ss" becomes "yyyy-MM-dd". The start time, in
                         // 12-hour form such as "09:30 AM", is then appended.

@@ -59,11 +59,11 @@ public class PromoOfferDialog extends DialogFragment {
         binding.tvTitle.setText(title);
         binding.tvDisccountOffer.setText(body);
         binding.tvTc.setText(termsAndCondition);
-        if (AppUtils.checkIfNullOrEmpty(imageUrl)) {
+        if (AppUtils.isNotNullOrEmpty(imageUrl)) {
             Glide.with(mContext).load(imageUrl).into(binding.offerImage);
         }
         // Without a coupon there is nothing to redeem.
-        if (AppUtils.checkIfNullOrEmpty(couponCode)) {
+        if (AppUtils.isNotNullOrEmpty(couponCode)) {
             binding.tvDisccount.setText(couponCode);
             binding.tvRedeemNow.setOnClickListener(v -> {
                 ClipboardManager clipboard = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);

@@ -108,7 +108,7 @@ public class ScheduleMoveBottomSheet extends BottomSheetDialogFragment implement
      * has passed.
      */
     private void showSavedSchedule() {
-        if (!AppUtils.checkIfNullOrEmpty(moveCachedData.pickup_date)) {
+        if (!AppUtils.isNotNullOrEmpty(moveCachedData.pickup_date)) {
             return;
         }
         SimpleDateFormat dateFormat = new SimpleDateFormat(TimePickerAdapter.DATE_FORMAT, Locale.ENGLISH);

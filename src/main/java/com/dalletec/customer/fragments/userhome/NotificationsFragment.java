@@ -354,10 +354,10 @@ public class NotificationsFragment extends Fragment implements View.OnClickListe
                                 // helper accepts the server value. Because equals is called on
                                 // these literals' variables, a null never reaches the comparison.
                                 String is_refund = "0", is_deleted = "0";
-                                if (AppUtils.checkIfNullOrEmpty(moveResponse.getIs_refund())) {
+                                if (AppUtils.isNotNullOrEmpty(moveResponse.getIs_refund())) {
                                     is_refund = moveResponse.getIs_refund();
                                 }
-                                if (AppUtils.checkIfNullOrEmpty(moveResponse.getIs_deleted())) {
+                                if (AppUtils.isNotNullOrEmpty(moveResponse.getIs_deleted())) {
                                     is_deleted = moveResponse.getIs_deleted();
                                 }
                                 // The second clause is already covered by is_deleted equal to "1",
