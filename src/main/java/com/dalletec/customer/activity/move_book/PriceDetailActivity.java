@@ -58,6 +58,7 @@ import com.dalletec.customer.utils.MyApplication;
 import com.dalletec.customer.utils.PreferenceManager;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -81,7 +82,7 @@ public class PriceDetailActivity extends BaseActivity implements View.OnClickLis
     private ArrayList<DraftsItemsRequest> itemsList;
     private PriceDetailAdapter mPriceDetailAdapter;
     private ActivityPriceDetailsBinding binding;
-    DecimalFormat df = new DecimalFormat("0.00");
+    DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
 
     private double mServiceDiscount = 0.0;
     private double mInsuranceCharge = 0.0;
@@ -121,6 +122,7 @@ public class PriceDetailActivity extends BaseActivity implements View.OnClickLis
     private String HELPING_SERVICE_CHARGE = "0.0";
     boolean isEstimate = false;
     private BookMoveRequest bookMoveRequest;
+    private boolean isPaymentSource = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -148,7 +150,7 @@ public class PriceDetailActivity extends BaseActivity implements View.OnClickLis
         if (getIntent().hasExtra("source")) {
             String source = getIntent().getStringExtra("source");
             if (source != null && source.equalsIgnoreCase("payment")) {
-                checkForPayment();
+                isPaymentSource = true;
             }
         }
 
@@ -249,8 +251,8 @@ public class PriceDetailActivity extends BaseActivity implements View.OnClickLis
     private void initData() {
         if (moveTypeModel != null) {
             // The move type's insurance value replaces the default cost only when it passes
-            // checkIfNullOrEmpty. Double.valueOf throws if that value is not numeric.
-            if (AppUtils.checkIfNullOrEmpty(moveTypeModel.getInsuranceValue())) {
+            // isNotNullOrEmpty. Double.valueOf throws if that value is not numeric.
+            if (AppUtils.isNotNullOrEmpty(moveTypeModel.getInsuranceValue())) {
                 INSURANCE_COST = Double.valueOf(moveTypeModel.getInsuranceValue());
             }
         }
@@ -277,7 +279,7 @@ public class PriceDetailActivity extends BaseActivity implements View.OnClickLis
                 binding.estimatedHourLayout.setVisibility(View.GONE);
             }
         }
-        if (moveTypeModel != null && AppUtils.checkIfNullOrEmpty(moveTypeModel.getCheckoutMessage())) {
+        if (moveTypeModel != null && AppUtils.isNotNullOrEmpty(moveTypeModel.getCheckoutMessage())) {
             binding.priceHoldInfo.setVisibility(View.VISIBLE);
             binding.priceHoldTxt.setText(moveTypeModel.getCheckoutMessage());
         } else {
@@ -296,10 +298,10 @@ public class PriceDetailActivity extends BaseActivity implements View.OnClickLis
             binding.txtDistance.setVisibility(View.GONE);
             binding.pickupTxt.setText("Pickup Address");
         }
-        if (AppUtils.checkIfNullOrEmpty(moveCachedData.getPickup_address())) {
+        if (AppUtils.isNotNullOrEmpty(moveCachedData.getPickup_address())) {
             StringBuilder pick = new StringBuilder();
             pick.append(moveCachedData.getPickup_address());
-            if (AppUtils.checkIfNullOrEmpty(moveCachedData.getPickup_address_type())) {
+            if (AppUtils.isNotNullOrEmpty(moveCachedData.getPickup_address_type())) {
                 if(moveCachedData.getPickup_address_type().equals("1")){
                     pick.append("\n");
                     pick.append(getString(R.string.label_unit_number));
@@ -312,7 +314,7 @@ public class PriceDetailActivity extends BaseActivity implements View.OnClickLis
                     pick.append(moveCachedData.getPickup_apartment());
                 }
             }
-            if (AppUtils.checkIfNullOrEmpty(moveCachedData.getPickup_gate_code())) {
+            if (AppUtils.isNotNullOrEmpty(moveCachedData.getPickup_gate_code())) {
                 pick.append("\n");
                 pick.append(getString(R.string.gate_code));
                 pick.append(" ");
@@ -321,10 +323,10 @@ public class PriceDetailActivity extends BaseActivity implements View.OnClickLis
             binding.txtPickupLocation.setText("" + pick);
         }
 
-        if (AppUtils.checkIfNullOrEmpty(moveCachedData.getDropoff_address())) {
+        if (AppUtils.isNotNullOrEmpty(moveCachedData.getDropoff_address())) {
             StringBuilder drop = new StringBuilder();
             drop.append(moveCachedData.getDropoff_address());
-            if (AppUtils.checkIfNullOrEmpty(moveCachedData.getDropoff_address_type())) {
+            if (AppUtils.isNotNullOrEmpty(moveCachedData.getDropoff_address_type())) {
                 if(moveCachedData.getDropoff_address_type().equals("1")){
                     drop.append("\n");
                     drop.append(getString(R.string.label_unit_number));
@@ -337,7 +339,7 @@ public class PriceDetailActivity extends BaseActivity implements View.OnClickLis
                     drop.append(moveCachedData.getDropoff_apartment());
                 }
             }
-            if (AppUtils.checkIfNullOrEmpty(moveCachedData.getDropoff_gate_code())) {
+            if (AppUtils.isNotNullOrEmpty(moveCachedData.getDropoff_gate_code())) {
                 drop.append("\n");
                 drop.append(getString(R.string.gate_code));
                 drop.append(" ");
@@ -348,7 +350,7 @@ public class PriceDetailActivity extends BaseActivity implements View.OnClickLis
 
         // This text is never empty, because a number concatenated to "" always gives digits. So
         // the distance is always formatted, for example 3.456 as "3.46 Miles".
-        if (AppUtils.checkIfNullOrEmpty("" + moveCachedData.getTotal_miles_distance())) {
+        if (AppUtils.isNotNullOrEmpty("" + moveCachedData.getTotal_miles_distance())) {
             binding.txtDistance.setText(df.format(moveCachedData.getTotal_miles_distance()) + " Miles");
         } else {
             binding.txtDistance.setText("");
@@ -399,7 +401,7 @@ public class PriceDetailActivity extends BaseActivity implements View.OnClickLis
 
         // A promo code stored in the cache is validated again on the server before it counts.
         // Without a network connection it is not applied.
-        if (moveCachedData.is_promocode_applied == 1 && AppUtils.checkIfNullOrEmpty(moveCachedData.promocode)) {
+        if (moveCachedData.is_promocode_applied == 1 && AppUtils.isNotNullOrEmpty(moveCachedData.promocode)) {
             if (AndroidUtils.isNetworkAvailable(this)) {
                 isPromocodeValid(moveCachedData.promocode);
                 AndroidUtils.hideKeyBoard(this);
@@ -1259,9 +1261,9 @@ public class PriceDetailActivity extends BaseActivity implements View.OnClickLis
                     moveTypeModel.setIsEstimateHour(is_assembly);
                 }
 
-                if (bookMoveRequest.getIs_estimate_hour() != null && !bookMoveRequest.getIs_estimate_hour().isEmpty()) {
-                    // parseInt throws if estimate hour is empty or not an integer. The check above
-                    // tests the is_estimate_hour field, not this one.
+                if (bookMoveRequest.getIs_estimate_hour() != null && !bookMoveRequest.getIs_estimate_hour().isEmpty()
+                        && bookMoveRequest.getEstimateHour() != null && !bookMoveRequest.getEstimateHour().isEmpty()) {
+                    // parseInt throws if estimate hour is not an integer.
                     moveCachedData.estimate_hour = Integer.parseInt(bookMoveRequest.getEstimateHour());
                     setEstimatedCharge();
                 }
@@ -1303,7 +1305,7 @@ public class PriceDetailActivity extends BaseActivity implements View.OnClickLis
                 } else {
                     binding.txtHelpingService.setText("");
                 }
-                if (AppUtils.checkIfNullOrEmpty("" + bookMoveRequest.getTotalMilesDistance())) {
+                if (AppUtils.isNotNullOrEmpty("" + bookMoveRequest.getTotalMilesDistance())) {
                     binding.txtDistance.setText(df.format(Double.parseDouble(bookMoveRequest.getTotalMilesDistance())) + " Miles");
                 } else {
                     binding.txtDistance.setText("");
@@ -1311,6 +1313,10 @@ public class PriceDetailActivity extends BaseActivity implements View.OnClickLis
             }
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        if (isPaymentSource) {
+            isPaymentSource = false;
+            checkForPayment();
         }
     }
 

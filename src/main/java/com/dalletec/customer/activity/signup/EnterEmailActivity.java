@@ -67,6 +67,9 @@ public class EnterEmailActivity extends BaseActivity implements View.OnClickList
                 user_phone = getIntent().getStringExtra("user_phone");
             }
         }
+        if (savedInstanceState != null) {
+            user_email = savedInstanceState.getString("user_email");
+        }
         progressDialog = new ProgressDialog(EnterEmailActivity.this,
                 R.style.MyAlertDialogStyle);
         progressDialog.setTitle("Please wait");
@@ -180,9 +183,14 @@ public class EnterEmailActivity extends BaseActivity implements View.OnClickList
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
-                                // This check is always true right after setIsLoggedIn(true); the
-                                // task is cleared so Back cannot return to the signup screens.
-                                if (prefManager.getIsLoggedIn()) {
+                                // Started for a result (a guest at checkout), the caller goes on.
+                                // Otherwise the check is always true right after
+                                // setIsLoggedIn(true); the task is cleared so Back cannot return
+                                // to the signup screens.
+                                if (getIntent().getBooleanExtra("for_result", false)) {
+                                    setResult(RESULT_OK);
+                                    finish();
+                                } else if (prefManager.getIsLoggedIn()) {
                                     Intent intent = new Intent(EnterEmailActivity.this, HomeActivity.class);
                                     intent.setFlags(
                                             Intent.FLAG_ACTIVITY_CLEAR_TASK |
@@ -207,6 +215,12 @@ public class EnterEmailActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("user_email", user_email);
+    }
+
+    @Override
     protected void onActivityResult(
             final int requestCode,
             final int resultCode,
@@ -218,7 +232,7 @@ public class EnterEmailActivity extends BaseActivity implements View.OnClickList
             if (data != null) {
                 String verifiedPhone = data.getStringExtra("verifiedPhone");
                 // user_email still holds the value checked before the phone screen was opened,
-                // since it is only set in validateEmailAddress.
+                // since it is set in validateEmailAddress and kept across recreation.
                 callApiToUpdateSocialProfile(user_name, verifiedPhone, user_email);
             }
         }

@@ -278,6 +278,10 @@ public class DraftMoves extends Fragment implements MyMovesListener, View.OnClic
 				/* No Draft Data Available*/
 				if (response.code() == 204) {
 					progressBar.setVisibility(View.GONE);
+					if (initialPageNo != PAGE_START && !draftMoveResponseList.isEmpty() && draftMoveResponseList.get(draftMoveResponseList.size() - 1) == null) {
+						draftMoveResponseList.remove(draftMoveResponseList.size() - 1);
+						myMovesAdapter.notifyItemRemoved(draftMoveResponseList.size());
+					}
 					// A 204 means the server has no drafts. setNoContent then shows the empty
 					// layout if the list holds nothing.
 					setNoContent();
@@ -330,6 +334,12 @@ public class DraftMoves extends Fragment implements MyMovesListener, View.OnClic
 					return;
 				swipeToRefresh.setRefreshing(false);
 				progressBar.setVisibility(View.GONE);
+				if (initialPageNo != PAGE_START && !draftMoveResponseList.isEmpty() && draftMoveResponseList.get(draftMoveResponseList.size() - 1) == null) {
+					draftMoveResponseList.remove(draftMoveResponseList.size() - 1);
+					myMovesAdapter.notifyItemRemoved(draftMoveResponseList.size());
+					initialPageNo--;
+					next_page = true;
+				}
 				AndroidUtils.showToast(mContext, getResources().getString(R.string.api_fail_msg));
 			}
 		});
@@ -364,9 +374,10 @@ public class DraftMoves extends Fragment implements MyMovesListener, View.OnClic
         call2.enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
+                progressDialog.dismiss();
                 if (response.code() == 500) {
                     progressDialog.dismiss();
-                    AndroidUtils.showToast(mContext, getResources().getString(R.string.intenal_server_error));
+                    AndroidUtils.showToast(mContext, mContext.getResources().getString(R.string.intenal_server_error));
                 }
                 if (response.code() == 401) {
                     progressDialog.dismiss();
@@ -381,7 +392,7 @@ public class DraftMoves extends Fragment implements MyMovesListener, View.OnClic
                     // A 202 means the server kept the draft, so the row stays in the list.
                     if (response.code() == 202) {
                         progressDialog.dismiss();
-                        AndroidUtils.showToast(mContext, getString(R.string.draft_not_deleted_txt));
+                        AndroidUtils.showToast(mContext, mContext.getString(R.string.draft_not_deleted_txt));
                     } else if (response.code() == 200) {
                         progressDialog.dismiss();
                         // pos is the adapter position captured when the confirm dialog was opened,
@@ -459,7 +470,7 @@ public class DraftMoves extends Fragment implements MyMovesListener, View.OnClic
 		moveCacheResponse.pickup_zipcode = "" + savedDraft.getPickup_zipcode();
 		moveCacheResponse.dropoff_zipcode = "" + savedDraft.getDropoff_zipcode();
         // A missing or empty estimate_hour becomes 0 instead of being parsed.
-        moveCacheResponse.estimate_hour = AppUtils.checkIfNullOrEmpty(savedDraft.getEstimate_hour()) ? Integer.parseInt(savedDraft.getEstimate_hour()) : 0;
+        moveCacheResponse.estimate_hour = AppUtils.isNotNullOrEmpty(savedDraft.getEstimate_hour()) ? Integer.parseInt(savedDraft.getEstimate_hour()) : 0;
 		moveCacheResponse.estimate_hour_price = Double.parseDouble(savedDraft.getEstimate_hour_price());
 
 		moveCacheResponse.helping_service_id = Integer.parseInt(savedDraft.getHelping_service_id());
@@ -668,9 +679,9 @@ public class DraftMoves extends Fragment implements MyMovesListener, View.OnClic
 	public void showRatingPopup() {
 		try {
 			// The rating popups are considered only when a move ID other than "0" was received.
-			// checkIfNullOrEmpty is used here the same way as in editMoves, where a true result
+			// isNotNullOrEmpty is used here the same way as in editMoves, where a true result
 			// allows parsing, so the negation returns early when there is no usable ID.
-			if (mContext == null || !AppUtils.checkIfNullOrEmpty(lastMoveId) || lastMoveId.equals("0")) {
+			if (mContext == null || !AppUtils.isNotNullOrEmpty(lastMoveId) || lastMoveId.equals("0")) {
 				return;
 			}
 
