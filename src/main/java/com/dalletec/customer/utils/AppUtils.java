@@ -11,6 +11,7 @@ import android.os.Build;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalletec.customer.R;
 import com.dalletec.customer.activity.signin.SignInActivity;
@@ -29,6 +30,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -58,6 +60,20 @@ public final class AppUtils {
      */
     public static boolean isNotNullOrEmpty(String value) {
         return value != null && !value.isEmpty();
+    }
+
+    /**
+     * Takes the null loading row that a paged list adds for a later page off its end, and tells the
+     * adapter. Returns false, changing nothing, when the last row is not that placeholder.
+     */
+    public static boolean removeLoadingRow(List<?> list, RecyclerView.Adapter<?> adapter) {
+        int last = list.size() - 1;
+        if (last < 0 || list.get(last) != null) {
+            return false;
+        }
+        list.remove(last);
+        adapter.notifyItemRemoved(last);
+        return true;
     }
 
     public static boolean isNumeric(String value) {

@@ -368,10 +368,8 @@ public class AlertNotificationActivity extends BaseActivity implements  View.OnC
                 // A 204 has no body and ends paging. For a later page, the null loading row is
                 // removed here as well.
                 if (response.code() == 204) {
-                    if (AlertNotificationActivity.this.initialPageNo != 1 && !notificationsList.isEmpty()
-                            && notificationsList.get(notificationsList.size() - 1) == null) {
-                        notificationsList.remove(notificationsList.size() - 1);
-                        notificationsFragmentAdapter.notifyItemRemoved(notificationsList.size());
+                    if (AlertNotificationActivity.this.initialPageNo != 1) {
+                        AppUtils.removeLoadingRow(notificationsList, notificationsFragmentAdapter);
                     }
                     next_page = false;
                     setNoContent();
@@ -381,10 +379,7 @@ public class AlertNotificationActivity extends BaseActivity implements  View.OnC
             @Override
             public void onFailure(Call<JsonElement> call, Throwable t) {
                 progressBar.setVisibility(View.GONE);
-                if (AlertNotificationActivity.this.initialPageNo != 1 && !notificationsList.isEmpty()
-                        && notificationsList.get(notificationsList.size() - 1) == null) {
-                    notificationsList.remove(notificationsList.size() - 1);
-                    notificationsFragmentAdapter.notifyItemRemoved(notificationsList.size());
+                if (AlertNotificationActivity.this.initialPageNo != 1 && AppUtils.removeLoadingRow(notificationsList, notificationsFragmentAdapter)) {
                     AlertNotificationActivity.this.initialPageNo--;
                     next_page = true;
                 }
@@ -439,10 +434,8 @@ public class AlertNotificationActivity extends BaseActivity implements  View.OnC
                     }
                 }
                 if (response.code() == 204) {
-                    if (updatePageNo != 1 && !updatesList.isEmpty()
-                            && updatesList.get(updatesList.size() - 1) == null) {
-                        updatesList.remove(updatesList.size() - 1);
-                        updateNotificationAdapter.notifyItemRemoved(updatesList.size());
+                    if (updatePageNo != 1) {
+                        AppUtils.removeLoadingRow(updatesList, updateNotificationAdapter);
                     }
                     update_next_page = false;
                     setNoContent();
@@ -452,10 +445,7 @@ public class AlertNotificationActivity extends BaseActivity implements  View.OnC
             @Override
             public void onFailure(Call<JsonElement> call, Throwable t) {
                 progressBar.setVisibility(View.GONE);
-                if (updatePageNo != 1 && !updatesList.isEmpty()
-                        && updatesList.get(updatesList.size() - 1) == null) {
-                    updatesList.remove(updatesList.size() - 1);
-                    updateNotificationAdapter.notifyItemRemoved(updatesList.size());
+                if (updatePageNo != 1 && AppUtils.removeLoadingRow(updatesList, updateNotificationAdapter)) {
                     updatePageNo--;
                     update_next_page = true;
                 }

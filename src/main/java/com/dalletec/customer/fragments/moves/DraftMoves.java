@@ -278,9 +278,8 @@ public class DraftMoves extends Fragment implements MyMovesListener, View.OnClic
 				/* No Draft Data Available*/
 				if (response.code() == 204) {
 					progressBar.setVisibility(View.GONE);
-					if (initialPageNo != PAGE_START && !draftMoveResponseList.isEmpty() && draftMoveResponseList.get(draftMoveResponseList.size() - 1) == null) {
-						draftMoveResponseList.remove(draftMoveResponseList.size() - 1);
-						myMovesAdapter.notifyItemRemoved(draftMoveResponseList.size());
+					if (initialPageNo != PAGE_START) {
+						AppUtils.removeLoadingRow(draftMoveResponseList, myMovesAdapter);
 					}
 					// A 204 means the server has no drafts. setNoContent then shows the empty
 					// layout if the list holds nothing.
@@ -334,9 +333,7 @@ public class DraftMoves extends Fragment implements MyMovesListener, View.OnClic
 					return;
 				swipeToRefresh.setRefreshing(false);
 				progressBar.setVisibility(View.GONE);
-				if (initialPageNo != PAGE_START && !draftMoveResponseList.isEmpty() && draftMoveResponseList.get(draftMoveResponseList.size() - 1) == null) {
-					draftMoveResponseList.remove(draftMoveResponseList.size() - 1);
-					myMovesAdapter.notifyItemRemoved(draftMoveResponseList.size());
+				if (initialPageNo != PAGE_START && AppUtils.removeLoadingRow(draftMoveResponseList, myMovesAdapter)) {
 					initialPageNo--;
 					next_page = true;
 				}

@@ -236,9 +236,8 @@ public class PastMoves extends Fragment implements View.OnClickListener, MyMoves
                 }
                 if (response.code() == 204) {
                     progressBar.setVisibility(View.GONE);
-                    if (initialPageNo != 1 && !completedMovesList.isEmpty() && completedMovesList.get(completedMovesList.size() - 1) == null) {
-                        completedMovesList.remove(completedMovesList.size() - 1);
-                        pastMovesAdapter.notifyItemRemoved(completedMovesList.size());
+                    if (initialPageNo != 1) {
+                        AppUtils.removeLoadingRow(completedMovesList, pastMovesAdapter);
                     }
                     setNoContent();
                 }
@@ -280,9 +279,7 @@ public class PastMoves extends Fragment implements View.OnClickListener, MyMoves
                 if (getActivity() == null || !isAdded()) return;
                 swipeToRefresh.setRefreshing(false);
                 progressBar.setVisibility(View.GONE);
-                if (initialPageNo != 1 && !completedMovesList.isEmpty() && completedMovesList.get(completedMovesList.size() - 1) == null) {
-                    completedMovesList.remove(completedMovesList.size() - 1);
-                    pastMovesAdapter.notifyItemRemoved(completedMovesList.size());
+                if (initialPageNo != 1 && AppUtils.removeLoadingRow(completedMovesList, pastMovesAdapter)) {
                     initialPageNo--;
                     next_page = true;
                 }

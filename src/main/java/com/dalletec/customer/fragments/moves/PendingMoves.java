@@ -215,9 +215,8 @@ public class PendingMoves extends Fragment implements MyMovesListener, View.OnCl
                 }
                 if (response.code() == 204) {
                     binding.progressBar.setVisibility(View.GONE);
-                    if (initialPageNo != 1 && !pendingMovesList.isEmpty() && pendingMovesList.get(pendingMovesList.size() - 1) == null) {
-                        pendingMovesList.remove(pendingMovesList.size() - 1);
-                        pendingMovesAdapter.notifyItemRemoved(pendingMovesList.size());
+                    if (initialPageNo != 1) {
+                        AppUtils.removeLoadingRow(pendingMovesList, pendingMovesAdapter);
                     }
                     setNoContent();
                 }
@@ -253,9 +252,7 @@ public class PendingMoves extends Fragment implements MyMovesListener, View.OnCl
                 }
                 binding.swipeRefresh.setRefreshing(false);
                 binding.progressBar.setVisibility(View.GONE);
-                if (initialPageNo != 1 && !pendingMovesList.isEmpty() && pendingMovesList.get(pendingMovesList.size() - 1) == null) {
-                    pendingMovesList.remove(pendingMovesList.size() - 1);
-                    pendingMovesAdapter.notifyItemRemoved(pendingMovesList.size());
+                if (initialPageNo != 1 && AppUtils.removeLoadingRow(pendingMovesList, pendingMovesAdapter)) {
                     initialPageNo--;
                     next_page = true;
                 }

@@ -296,7 +296,7 @@ public class UpcomingMoves extends Fragment implements MyMovesListener, View.OnC
                 // the list. A 204 just shows the empty state for whatever is already listed.
                 if (response.code() == 500) {
                     progressBar.setVisibility(View.GONE);
-                    if (removeLoadingFooter()) {
+                    if (AppUtils.removeLoadingRow(upcomingMovesList, upcomingMovesAdapter)) {
                         initialPageNo--;
                         next_page = true;
                     }
@@ -304,13 +304,13 @@ public class UpcomingMoves extends Fragment implements MyMovesListener, View.OnC
                 }
                 if (response.code() == 401) {
                     progressBar.setVisibility(View.GONE);
-                    removeLoadingFooter();
+                    AppUtils.removeLoadingRow(upcomingMovesList, upcomingMovesAdapter);
                     AppUtils.logoutFromDevice(mContext);
 
                 }
                 if (response.code() == 204) {
                     progressBar.setVisibility(View.GONE);
-                    removeLoadingFooter();
+                    AppUtils.removeLoadingRow(upcomingMovesList, upcomingMovesAdapter);
                     setNoContent();
                 }
                 if (response.body() != null && response.isSuccessful() && response.code() == 200) {
@@ -359,7 +359,7 @@ public class UpcomingMoves extends Fragment implements MyMovesListener, View.OnC
                 }
                 swipeToRefresh.setRefreshing(false);
                 progressBar.setVisibility(View.GONE);
-                if (removeLoadingFooter()) {
+                if (AppUtils.removeLoadingRow(upcomingMovesList, upcomingMovesAdapter)) {
                     initialPageNo--;
                     next_page = true;
                 }
@@ -381,21 +381,6 @@ public class UpcomingMoves extends Fragment implements MyMovesListener, View.OnC
             noContent.setVisibility(View.GONE);
             main_content.setVisibility(View.VISIBLE);
         }
-    }
-
-    /**
-     * Removes the null loading footer if it is the last row.
-     *
-     * @return true if a footer was removed
-     */
-    private boolean removeLoadingFooter() {
-        int last = upcomingMovesList.size() - 1;
-        if (last < 0 || upcomingMovesList.get(last) != null) {
-            return false;
-        }
-        upcomingMovesList.remove(last);
-        upcomingMovesAdapter.notifyItemRemoved(last);
-        return true;
     }
 
     /**

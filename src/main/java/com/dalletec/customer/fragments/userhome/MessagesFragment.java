@@ -240,9 +240,8 @@ public class MessagesFragment extends Fragment implements MessageListener, View.
                     }
                     if (response.code() == 204) {
                         binding.messageProgressBar.setVisibility(View.GONE);
-                        if (initialPageNo != 1 && !messagesList.isEmpty() && messagesList.get(messagesList.size() - 1) == null) {
-                            messagesList.remove(messagesList.size() - 1);
-                            messagesFragmentAdapter.notifyItemRemoved(messagesList.size());
+                        if (initialPageNo != 1) {
+                            AppUtils.removeLoadingRow(messagesList, messagesFragmentAdapter);
                         }
                         setNoContent();
                     }
@@ -289,9 +288,7 @@ public class MessagesFragment extends Fragment implements MessageListener, View.
 
                         binding.swipeRefresh.setRefreshing(false);
                         binding.messageProgressBar.setVisibility(View.GONE);
-                        if (initialPageNo != 1 && !messagesList.isEmpty() && messagesList.get(messagesList.size() - 1) == null) {
-                            messagesList.remove(messagesList.size() - 1);
-                            messagesFragmentAdapter.notifyItemRemoved(messagesList.size());
+                        if (initialPageNo != 1 && AppUtils.removeLoadingRow(messagesList, messagesFragmentAdapter)) {
                             initialPageNo = initialPageNo - 1;
                             next_page = true;
                         }

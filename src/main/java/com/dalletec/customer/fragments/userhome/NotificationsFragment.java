@@ -190,7 +190,7 @@ public class NotificationsFragment extends Fragment implements View.OnClickListe
             @Override
             public void onResponse(@NonNull Call<JsonElement> call, @NonNull Response<JsonElement> response) {
                 if (response.code() != 200 || response.body() == null) {
-                    removeLoadingRow();
+                    AppUtils.removeLoadingRow(notificationsList, notificationsFragmentAdapter);
                 }
                 // These status checks do not return early. A 401 or 204 still falls through to the
                 // body check, which only acts on a 200 with a body.
@@ -240,7 +240,7 @@ public class NotificationsFragment extends Fragment implements View.OnClickListe
 
             @Override
             public void onFailure(@NonNull Call<JsonElement> call, @NonNull Throwable t) {
-                removeLoadingRow();
+                AppUtils.removeLoadingRow(notificationsList, notificationsFragmentAdapter);
                 // getResources needs an attached fragment; without this check a late failure after
                 // leaving the screen would throw.
                 if (getActivity() != null && isAdded()) {
@@ -249,13 +249,6 @@ public class NotificationsFragment extends Fragment implements View.OnClickListe
                 }
             }
         });
-    }
-
-    private void removeLoadingRow() {
-        if (!notificationsList.isEmpty() && notificationsList.get(notificationsList.size() - 1) == null) {
-            notificationsList.remove(notificationsList.size() - 1);
-            notificationsFragmentAdapter.notifyItemRemoved(notificationsList.size());
-        }
     }
 
     private void setNoContent() {
