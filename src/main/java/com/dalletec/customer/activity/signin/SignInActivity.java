@@ -176,16 +176,7 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
                 LoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList("public_profile", "email"));
                 break;
             case R.id.sign_up_link:
-                // A guest at checkout signs up for a result too, so the booking goes on afterwards;
-                // otherwise the two screens take each other's place.
-                Intent intent = new Intent(this, SignUpActivity.class);
-                if (for_result) {
-                    intent.putExtra("for_result", true);
-                    startActivityForResult(intent, SIGN_UP_CODE);
-                } else {
-                    startActivity(intent);
-                    finish();
-                }
+                startNext(new Intent(this, SignUpActivity.class));
                 break;
         }
     }
@@ -271,6 +262,20 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
     }
 
     /**
+     * Opens sign-up or profile completion. A guest at checkout goes there for a result too, so the
+     * booking goes on afterwards; otherwise the next screen takes this one's place.
+     */
+    private void startNext(Intent intent) {
+        if (for_result) {
+            intent.putExtra("for_result", true);
+            startActivityForResult(intent, SIGN_UP_CODE);
+        } else {
+            startActivity(intent);
+            finish();
+        }
+    }
+
+    /**
      * The token is stored first, since every later call sends it. A social account still missing
      * its email or phone is not signed in yet: EnterEmailActivity completes the profile and
      * finishes the sign-in.
@@ -282,13 +287,7 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
             Intent intent = new Intent(this, EnterEmailActivity.class);
             intent.putExtra("user_name", userProfileInfo.getName());
             intent.putExtra("user_phone", userProfileInfo.getPhone_num());
-            if (for_result) {
-                intent.putExtra("for_result", true);
-                startActivityForResult(intent, SIGN_UP_CODE);
-            } else {
-                startActivity(intent);
-                finish();
-            }
+            startNext(intent);
             return;
         }
         prefManager.setProfileData(new Gson().toJson(userProfileInfo));
