@@ -1261,8 +1261,8 @@ public class PriceDetailActivity extends BaseActivity implements View.OnClickLis
                     moveTypeModel.setIsEstimateHour(is_assembly);
                 }
 
-                if (bookMoveRequest.getIs_estimate_hour() != null && !bookMoveRequest.getIs_estimate_hour().isEmpty()
-                        && bookMoveRequest.getEstimateHour() != null && !bookMoveRequest.getEstimateHour().isEmpty()) {
+                if (AppUtils.isNotNullOrEmpty(bookMoveRequest.getIs_estimate_hour())
+                        && AppUtils.isNotNullOrEmpty(bookMoveRequest.getEstimateHour())) {
                     // parseInt throws if estimate hour is not an integer.
                     moveCachedData.estimate_hour = Integer.parseInt(bookMoveRequest.getEstimateHour());
                     setEstimatedCharge();
