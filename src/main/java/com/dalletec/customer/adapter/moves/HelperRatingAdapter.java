@@ -14,6 +14,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.dalletec.customer.R;
 import com.dalletec.customer.databinding.AdapterRatingHelperBinding;
 import com.dalletec.customer.modelClass.helper_info.MovesHelperInfo;
+import com.dalletec.customer.utils.AppUtils;
 
 import java.util.List;
 
@@ -45,8 +46,12 @@ public class HelperRatingAdapter extends RecyclerView.Adapter<HelperRatingAdapte
         String helperName = movesHelperInfo.getFirst_name() + " " + movesHelperInfo.getLast_name();
         holder.binding.helper1Name.setText(helperName);
 
-        // The bar's current value is saved at bind time, so an untouched row still carries a
-        // rating into the model.
+        // The bar shows this helper's rating (a recycled row still holds another helper's), or the
+        // layout's five stars while it has none; its value is saved at bind time, so an untouched
+        // row still carries a rating into the model.
+        holder.binding.h1RatingBar.setOnRatingBarChangeListener(null);
+        float rating = AppUtils.isNotNullOrEmpty(movesHelperInfo.getRating()) ? Float.parseFloat(movesHelperInfo.getRating()) : 0;
+        holder.binding.h1RatingBar.setRating(rating >= 1 ? rating : 5);
         movesHelperInfoList.get(position1).setRating("" + holder.binding.h1RatingBar.getRating());
         // A rating below one star is not allowed
         holder.binding.h1RatingBar.setOnRatingBarChangeListener((ratingBar, v, b) -> {
@@ -58,12 +63,13 @@ public class HelperRatingAdapter extends RecyclerView.Adapter<HelperRatingAdapte
             movesHelperInfoList.get(position1).setRating("" + holder.binding.h1RatingBar.getRating());
         });
 
-        // Same for the compliment text: an empty field stores "" rather than leaving the
-        // description unset.
+        // Same for the compliment text: the field shows this helper's, and an empty field stores ""
+        // rather than leaving the description unset. The watcher of the row's earlier binding is
+        // removed, so a recycled field writes into this helper's entry alone.
+        holder.binding.h1Compliment.removeTextChangedListener(holder.complimentWatcher);
+        holder.binding.h1Compliment.setText(movesHelperInfo.getReview_description());
         movesHelperInfoList.get(position1).setReview_description("" + holder.binding.h1Compliment.getText().toString());
-        // A new watcher is added on every bind and earlier ones are not removed, so a recycled
-        // field can write into several list entries.
-        holder.binding.h1Compliment.addTextChangedListener(new TextWatcher() {
+        holder.complimentWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -76,7 +82,8 @@ public class HelperRatingAdapter extends RecyclerView.Adapter<HelperRatingAdapte
             public void afterTextChanged(Editable s) {
                 movesHelperInfoList.get(position1).setReview_description("" + s.toString());
             }
-        });
+        };
+        holder.binding.h1Compliment.addTextChangedListener(holder.complimentWatcher);
 
         // getPhoto_url is not null-checked here, unlike the connecting adapter.
         if (!movesHelperInfo.getPhoto_url().isEmpty()) {
@@ -96,6 +103,7 @@ public class HelperRatingAdapter extends RecyclerView.Adapter<HelperRatingAdapte
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
         AdapterRatingHelperBinding binding;
+        TextWatcher complimentWatcher;
 
         public MyViewHolder(View view) {
             super(view);

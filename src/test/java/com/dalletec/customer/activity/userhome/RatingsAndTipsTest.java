@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.IOException;
 import java.util.Map;
@@ -139,25 +140,40 @@ public class RatingsAndTipsTest extends BackendTest {
     }
 
     @Test
-    public void bothHelpersRatingsReachTheBackend() throws Exception {
+    @Config(qualifiers = "land")
+    public void eachHelpersRatingReachesTheBackend() throws Exception {
         Accounts.create(backend, "Hana Helpers", "hana.helpers@example.com", "secret1");
-        String requestId = completedMove("hana.helpers@example.com", "101", "102");
+        String requestId = completedMove("hana.helpers@example.com", "101", "102", "103", "104");
         Activity home = skipAppRating("hana.helpers@example.com");
 
         HelperRatingDialog rating = prompt(home, HelperRatingDialog.class);
         View alex = row(rating, R.id.recyclerHelperRating, 0), second = row(rating, R.id.recyclerHelperRating, 1);
         assertEquals("Alex Rivera", ((TextView) alex.findViewById(R.id.helper1_name)).getText().toString());
-        ((RatingBar) alex.findViewById(R.id.h1RatingBar)).setRating(5);
+        ((RatingBar) alex.findViewById(R.id.h1RatingBar)).setRating(2);
         ((EditText) alex.findViewById(R.id.h1_compliment)).setText("Very careful");
         ((RatingBar) second.findViewById(R.id.h1RatingBar)).setRating(3);
+        // Scrolled down, as in a longer list, rows leaving the screen are reused for the last
+        // ones: those start at five stars and no compliment, and write into their own helper.
+        RecyclerView rows = rating.getView().findViewById(R.id.recyclerHelperRating);
+        rows.setItemViewCacheSize(0);
+        for (int step = 0; step < 40 && rows.findViewHolderForAdapterPosition(3) == null; step++) {
+            rows.scrollBy(0, 50);
+        }
+        View last = row(rating, R.id.recyclerHelperRating, 3);
+        assertEquals(5, ((RatingBar) last.findViewById(R.id.h1RatingBar)).getRating(), 0);
+        assertEquals("", ((EditText) last.findViewById(R.id.h1_compliment)).getText().toString());
+        ((EditText) last.findViewById(R.id.h1_compliment)).setText("On time");
         rating.getView().findViewById(R.id.submit_rating).performClick();
 
         // The tip prompt follows once the ratings are in.
         prompt(home, HelperTipDialog.class);
-        assertEquals("5.0", helperInfo(requestId, 0).get("rating").getAsString());
+        assertEquals("2.0", helperInfo(requestId, 0).get("rating").getAsString());
         assertEquals("Very careful", helperInfo(requestId, 0).get("review_description").getAsString());
         assertEquals("3.0", helperInfo(requestId, 1).get("rating").getAsString());
         assertEquals("1", helperInfo(requestId, 1).get("is_rated").getAsString());
+        assertEquals("5.0", helperInfo(requestId, 2).get("rating").getAsString());
+        assertEquals("", helperInfo(requestId, 2).get("review_description").getAsString());
+        assertEquals("On time", helperInfo(requestId, 3).get("review_description").getAsString());
     }
 
     @Test
