@@ -7,6 +7,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -36,6 +37,8 @@ public class MoveInvoiceActivity extends BaseActivity {
     private String url = "";
     private String request_id = "";
     private ProgressDialog progressDialog = null;
+    // The download receiver, once the first download has registered it; unregistered at destroy.
+    private BroadcastReceiver downloadReceiver = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -78,8 +81,8 @@ public class MoveInvoiceActivity extends BaseActivity {
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.setCancelable(false);
         progressDialog.setIndeterminate(false);
-        // The permission request is fired once on every open and its result is not awaited; the
-        // download listener enqueues whether or not it was granted.
+        // The permission request is fired once on every open and its result is not awaited; where
+        // a download needs it, the download listener asks again while it is not granted.
         checkDownloadPermission();
         setWebView();
     }
@@ -103,8 +106,7 @@ public class MoveInvoiceActivity extends BaseActivity {
 
         binding.webView.setDownloadListener(new DownloadListener() {
 
-            // One receiver instance belongs to this listener, so every download registers that
-            // same object again.
+            // One receiver instance belongs to this listener; the first download registers it.
             BroadcastReceiver onComplete=new BroadcastReceiver() {
                 public void onReceive(Context ctxt, Intent intent) {
                     if (progressDialog!=null)
@@ -117,6 +119,13 @@ public class MoveInvoiceActivity extends BaseActivity {
             public void onDownloadStart(String url, String userAgent,
                                         String contentDisposition, String mimetype,
                                         long contentLength) {
+                // Before Android 10 saving to the public downloads folder needs the storage
+                // permission; without it nothing is enqueued and the permission is asked for again.
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(MoveInvoiceActivity.this,
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    checkDownloadPermission();
+                    return;
+                }
                 // Downloads go through the system DownloadManager rather than the WebView, so they
                 // continue if this screen closes.
                 DownloadManager.Request request = new DownloadManager.Request(
@@ -140,6 +149,10 @@ public class MoveInvoiceActivity extends BaseActivity {
                 Toast.makeText(getApplicationContext(), "Downloading...",
                         Toast.LENGTH_SHORT).show();
 
+                if (downloadReceiver != null) {
+                    return;
+                }
+                downloadReceiver = onComplete;
                 // From Android 13 a runtime-registered receiver must declare whether it is
                 // exported; older versions take no flag.
                 if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.TIRAMISU){
@@ -150,6 +163,14 @@ public class MoveInvoiceActivity extends BaseActivity {
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (downloadReceiver != null) {
+            unregisterReceiver(downloadReceiver);
+        }
+        super.onDestroy();
     }
 
     private void checkDownloadPermission() {

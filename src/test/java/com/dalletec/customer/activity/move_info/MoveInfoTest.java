@@ -1,8 +1,12 @@
 package com.dalletec.customer.activity.move_info;
 
 import android.app.Activity;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.os.Build;
 import android.view.View;
+import android.webkit.DownloadListener;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -17,9 +21,13 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import backend.AppHost;
 import okhttp3.FormBody;
@@ -98,12 +106,39 @@ public class MoveInfoTest extends BackendTest {
         assertTrue(completed instanceof MoveInfoActivity);
         assertEquals("Completed", text(completed, R.id.txt_move_status));
         tap(completed.findViewById(R.id.cost_info));
-        Activity invoice = nextScreen();
+        assertTrue(AppHost.settle(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 5000));
+        ActivityController<MoveInvoiceActivity> screen = Robolectric.buildActivity(MoveInvoiceActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        Activity invoice = screen.get();
         String url = shadowOf((WebView) invoice.findViewById(R.id.webView)).getLastLoadedUrl();
         assertTrue(url.startsWith(backend.root() + "web/customer/get-move-invoice/" + id + "?timezone="));
         try (okhttp3.Response page = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
             assertTrue(page.body().string().contains("Invoice for move #" + id));
         }
+
+        // Its download: before Android 10 it waits for the storage permission; then two are
+        // enqueued, told of by one receiver that goes with the screen.
+        DownloadListener download = shadowOf((WebView) invoice.findViewById(R.id.webView)).getDownloadListener();
+        DownloadManager downloads = (DownloadManager) invoice.getSystemService(Context.DOWNLOAD_SERVICE);
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.P);
+        try {
+            download.onDownloadStart(url, "", "", "application/pdf", 0);
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        assertEquals(0, shadowOf(downloads).getRequestCount());
+        download.onDownloadStart(url, "", "", "application/pdf", 0);
+        download.onDownloadStart(url, "", "", "application/pdf", 0);
+        assertEquals(2, shadowOf(downloads).getRequestCount());
+        assertEquals(1, downloadReceivers());
+        screen.pause().stop().destroy();
+        assertEquals(0, downloadReceivers());
+    }
+
+    private static long downloadReceivers() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .filter(receiver -> receiver.intentFilter.hasAction(DownloadManager.ACTION_DOWNLOAD_COMPLETE)).count();
     }
 
     @Test
